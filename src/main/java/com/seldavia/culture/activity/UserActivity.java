@@ -1,0 +1,461 @@
+package com.seldavia.culture.activity;
+
+import functions.EventConsumer;
+
+import android.content.Intent;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
+
+import com.allenliu.versionchecklib.v2.AllenVersionChecker;
+import com.allenliu.versionchecklib.v2.builder.UIData;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.seldavia.culture.App;
+import com.seldavia.culture.R;
+import com.seldavia.culture.base.BaseModel;
+import com.seldavia.culture.base.BaseMvvpActivity;
+import com.seldavia.culture.entity.Login;
+import com.seldavia.culture.entity.Personal;
+import com.seldavia.culture.entity.Upload;
+import com.seldavia.culture.injector.UserComponent2;
+import com.seldavia.culture.injector.UserModule;
+import com.seldavia.culture.presenter.ProfilePresenter;
+import com.seldavia.culture.util.CacheManager2;
+import com.seldavia.culture.util.CommonUtils;
+import com.seldavia.culture.util.ToastUtils;
+import com.seldavia.culture.view.LoadingDialog;
+import com.lzy.okgo.db.CacheManager;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.io.File;
+import java.util.HashMap;
+
+import annotations.NonNullParam;
+import contracts.PersonalContract;
+
+/**
+ * 个人主页
+ */
+public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements PersonalContract.PersonalView {
+    @BindView(R.id.iv_avator)
+    ImageView iv_avator;
+    @BindView(R.id.tv_nickname)
+    TextView tv_nickname;
+    @BindView(R.id.qq_status_bind)
+    ImageView qq_status_bind;
+    @BindView(R.id.wx_status_bind)
+    ImageView wx_status_bind;
+    @BindView(R.id.qq_status_bind_number)
+    TextView qq_status_bind_number;
+    @BindView(R.id.wx_status_bind_number)
+    TextView wx_status_bind_number;
+    @BindView(R.id.tv_cache_size)
+    TextView tv_cache_size;
+
+    private String userId;
+    private String token;
+    String inviteCode,inviteUrl;
+    private String loginType;
+    private Personal personalInfo;
+    private String nickname;
+    @BindView(R.id.rv_my_policy)
+    RelativeLayout rv_my_policy;
+
+    LoadingDialog loadingDialog;
+
+    private CompositeDisposable disposables3 = new CompositeDisposable();
+
+    private String[] permissions = {
+            "android.permission.CAMERA",
+            "android.permission.READ_EXTERNAL_STORAGE",
+            "android.permission.WRITE_EXTERNAL_STORAGE",
+            "android.permission.READ_PHONE_STATE"
+    };
+
+    public static class BindEvent {
+        private String platform;
+
+        public BindEvent(String platform) {
+            this.platform = platform;
+        }
+
+        public String getPlatform() {
+            return platform;
+        }
+
+        public void setPlatform(String platform) {
+            this.platform = platform;
+        }
+    }
+
+    private void bindQq() {
+        // QQ 平台对象为 null，此处会抛出 NullPointerException
+        final Platform qq = null;
+        PlatformActionListener bindListener = new PlatformActionListener() {
+            @Override
+            public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+                loginType = "qq";
+                token = qq.getDb().getToken(); //获取用户token
+                nickname = qq.getDb().getUserName(); //获取用户昵称
+                userId = qq.getDb().getUserId(); //获取用户id
+                putStringPref("qqNickname",nickname);
+                ((ProfilePresenter) presenter).bindAccount(qq.getDb().getUserId(), qq.getDb().getToken(), loginType, qq.getDb().getUserName(), personalInfo.getData().getMobile());
+            }
+            @Override
+            public void onError(Platform platform, int i, Throwable throwable) {
+            }
+            @Override
+            public void onCancel(Platform platform, int i) {
+            }
+        };
+        qq.setPlatformActionListener(bindListener);
+    }
+
+    private void bindWechat() {
+        PlatformActionListener listener = new PlatformActionListener() {
+            @Override
+            public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+                loginType = "wx";
+                token = platform.getDb().getToken(); //获取用户token
+                nickname = platform.getDb().getUserName(); //获取用户昵称
+                userId = platform.getDb().getUserId(); //获取用户id
+                putStringPref("wxNickname",nickname);
+                ((ProfilePresenter) presenter).bindAccount(platform.getDb().getUserId(), platform.getDb().getToken(), loginType, platform.getDb().getUserName(), personalInfo.getData().getMobile());
+            }
+
+            @Override
+            public void onError(Platform platform, int i, Throwable throwable) {
+            }
+
+            @Override
+            public void onCancel(Platform platform, int i) {
+            }
+        };
+        //微信授权
+        Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
+        wechat.setPlatformActionListener(listener);
+        wechat.authorize();
+    }
+
+    @Override
+    public void showLogoutResult(){
+
+    }
+
+    @Override
+    public void showProfile(Personal personal) {
+        if ("1".equals(personal.getcode())){
+            personalInfo = personal;
+            if (!TextUtils.isEmpty(personal.getData().getUser_nickname())){
+                tv_nickname.setText(personal.getData().getUser_nickname());
+            }else if (!TextUtils.isEmpty(getStringPref("username"))){
+                tv_nickname.setText(getStringPref("username"));
+            }else {
+                tv_nickname.setText(getStringPref("nickname"));
+            }
+            if (personal.getData().getQqbind()==0){
+                qq_status_bind.setImageResource(R.mipmap.personal_qq);
+                qq_status_bind_number.setText("未绑定");
+            }else if (1 == personal.getData().getQqbind()){
+                qq_status_bind.setImageResource(R.mipmap.personal_qq_active);
+                qq_status_bind_number.setText("已绑定");
+            }
+            if (personal.getData().getWxbind()==0){
+                wx_status_bind.setImageResource(R.mipmap.personal_wx);
+                wx_status_bind_number.setText("未绑定");
+            }else if (1 == personal.getData().getWxbind()){
+                wx_status_bind.setImageResource(R.mipmap.personal_wx_active);
+                wx_status_bind_number.setText("已绑定");
+            }
+            //加载图片
+            BaseRequestOptions<RequestOptions> options = new RequestOptions();
+            options.k();
+            if (!TextUtils.isEmpty(personal.getData().getAvatar())){
+                Glide.with(UserActivity.this).load(personal.getData().getAvatar()).apply(options).into(iv_avator);
+            }
+            inviteCode = personal.getData().getInvite_code();
+            inviteUrl = personal.getData().getInvite_url();
+        }
+    }
+
+    @Override
+    public void showUploadStart() {
+    }
+
+    @Override
+    public void showUploadResult(Upload upload) {
+        Toast.makeText(this, upload.getMsg(), Toast.LENGTH_SHORT).show();
+        if (1==upload.getCode()) {
+            BaseRequestOptions<RequestOptions> options = new RequestOptions();
+            options.k();
+            Glide.with(UserActivity.this).load(upload.getData().getFile()).apply(options).into(iv_avator);
+        }
+    }
+
+    @Override
+    public void showUploadError() {
+
+    }
+
+    @Override
+    public void showProfileEmpty() {
+        Toast.makeText(this, "上传失败", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showLoginInfo(Login login) {
+        if ("1".equals(login.getcode())){
+            if ("qq".equals(loginType)){
+                qq_status_bind.setImageResource(R.mipmap.personal_qq_active);
+                personalInfo.getData().setQqbind(1);
+                qq_status_bind_number.setText("已绑定");
+            }else if ("wx".equals(loginType)){
+                wx_status_bind.setImageResource(R.mipmap.personal_wx_active);
+                personalInfo.getData().setWxbind(1);
+                wx_status_bind_number.setText("已绑定");
+            }
+        }
+    }
+
+    @Override
+    public void showBindResult(BaseModel baseModel) {
+        ToastUtils.showToastText(activity,"注销成功");
+        putBooleanPref("isLogin",false);
+        putStringPref("token","");
+        putStringPref("username","");
+        putStringPref("nickname","");
+        finish();
+    }
+
+    @Override
+    public void showUpdateResult(BaseModel baseModel) {
+        Toast.makeText(UserActivity.this, baseModel.getMsg(), Toast.LENGTH_SHORT).show();
+        if ("1".equals(baseModel.getcode())){
+            tv_nickname.setText(nickname);
+        }
+    }
+
+    @Override
+    public void showNicknameCheck(String msg) {
+        ToastUtils.showToastText(activity,"注销成功");
+        putBooleanPref("isLogin",false);
+        putStringPref("token","");
+        putStringPref("username","");
+        putStringPref("nickname","");
+        finish();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_user;
+    }
+
+    @Override
+    protected void initPresenter() {
+        tv_cache_size.setText(CacheManager2.getInstance().getCacheSize(this));
+        disposables3.b(((App) getApplication())
+                .getRxBus()
+                .toObservable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new EventConsumer<Object>() {
+                    @Override
+                    public void accept(@NonNullParam Object event) throws Exception {
+                        if (event instanceof BindEvent) {
+                            BindEvent e = (BindEvent) event;
+                            if ("qq".equals(e.getPlatform())) {
+                                qq_status_bind.setImageResource(R.mipmap.personal_qq);
+                                personalInfo.getData().setQqbind(0);
+                                qq_status_bind_number.setText("未绑定");
+                            }else if ("wx".equals(e.getPlatform())) {
+                                wx_status_bind.setImageResource(R.mipmap.personal_wx);
+                                personalInfo.getData().setWxbind(0);
+                                wx_status_bind_number.setText("未绑定");
+                            }
+                        }
+                    }
+                }));
+    }
+
+    @Override
+    protected void initInjection() {
+        try {
+            UserComponent2.builder().userModule(new UserModule(this)).build().inject(this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        presenter.requestLogout(getStringPref("token"));
+    }
+
+    @OnClick({2131296546, 2131296824, 2131296960, 2131296811, 2131296815, 2131296819, 2131296818, 2131296543,
+            2131296749, 2131296750, 2131296826, 2131296820, 2131296821, 2131296822})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.iv_close: {
+                finish();
+                break;
+            }
+            case R.id.personal_qq_layout: {
+                if (personalInfo.getData().getQqbind()==0){
+                    bindQq();
+                }else if (personalInfo.getData().getQqbind()==1){
+                    Intent intent = new Intent().setClass(this,BindStatusActivity.class);
+                    intent.putExtra("type","qq");
+                    startActivity(intent);
+                }
+                break;
+            }
+            case R.id.personal_wx_layout: {
+                if (personalInfo.getData().getWxbind()==0){
+                    bindWechat();
+                }else if (personalInfo.getData().getWxbind()==1) {
+                    Intent intent = new Intent().setClass(this,BindStatusActivity.class);
+                    intent.putExtra("type","wx");
+                    startActivity(intent);
+                }
+                break;
+            }
+            case R.id.rv_modify_nickname: {
+                final QMUIDialog.EditTextDialogBuilder inputDialog = new QMUIDialog.EditTextDialogBuilder(this);
+                inputDialog.O("修改昵称")
+                        .Z(TextUtils.isEmpty(tv_nickname.getText().toString().trim()) ? "请输入昵称"
+                                : tv_nickname.getText().toString().trim())
+                        .a0(InputType.TYPE_CLASS_TEXT)
+                        .addAction("取消", new QMUIDialogAction.ActionListener() {
+                            @Override
+                            public void onClick(QMUIDialog dialog, int index) {
+                                dialog.dismiss();
+                            }
+                        })
+                        .addAction("确定", new QMUIDialogAction.ActionListener() {
+                            @Override
+                            public void onClick(QMUIDialog dialog, int index) {
+                                CharSequence text = inputDialog.X().getText();
+                                nickname = text.toString();
+                                if (text.length() > 0) {
+                                    dialog.dismiss();
+                                    ((ProfilePresenter) presenter).loadProfile(getStringPref("token"), nickname);
+                                } else {
+                                    Toast.makeText(UserActivity.this, "请输入昵称", Toast.LENGTH_SHORT).show();
+                                }
+                            }
+                        }).P();
+                break;
+            }
+            case R.id.rv_modify_password: {
+                Intent intent = new Intent().setClass(this, ModifyPasswordActivity.class);
+                startActivity(intent);
+                break;
+            }
+            case R.id.rv_clear_cache: {
+                final QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this);
+                builder.O("提示").W("确定要清除缓存？(大小为" + tv_cache_size.getText() + ")")
+                        .addAction("取消", new QMUIDialogAction.ActionListener() {
+                            @Override
+                            public void onClick(QMUIDialog dialog, int index) {
+                                dialog.dismiss();
+                            }
+                        }).addAction("确定", new QMUIDialogAction.ActionListener() {
+                            @Override
+                            public void onClick(QMUIDialog dialog, int index) {
+                                CacheManager.getInstance().clear();
+                                CacheManager2.getInstance().clearAllCache(UserActivity.this);
+                                App.getInstance().getDaoSession().getSearchDao().deleteAll();
+                                CommonUtils.clearDirectory(new File("/data/data/" + UserActivity.this.getPackageName() + "/shared_prefs"));
+                                tv_cache_size.setText("0M");
+                                dialog.dismiss();
+                            }
+                        }).P();
+                break;
+            }
+            case R.id.rv_my_invite: {
+                Intent intent = new Intent(activity, UserInviteListActivity.class);
+                startActivity(intent);
+                break;
+            }
+            case R.id.rv_news_save: {
+                Intent intent = new Intent().setClass(this, NewsSaveActivity.class);
+                startActivity(intent);
+                break;
+            }
+            case R.id.rv_share: {
+                CommonUtils.showShareDialogWithDesc(UserActivity.this, "您的好友[" + inviteCode + "]邀请您下载文化视界APP", "影响有影响力的文化人！", inviteUrl,"");
+                break;
+            }
+            case R.id.rv_my_logoff: {
+                final CommonDialog logoffDialog = new CommonDialog(this);
+                logoffDialog.setTitleText("注销账号")
+                        .setMessage("确认要注销当前账号吗？")
+                        .setPositiveText("确认")
+                        .setNegativeText("取消")
+                        .setListener(new CommonDialog.OnButtonClickListener() {
+                            @Override
+                            public void onPositiveClick() {
+                                logoffDialog.dismiss();
+                                // 主动调用注销请求
+                                ((ProfilePresenter) presenter).checkNickname(getStringPref("token"));
+                            }
+                            @Override
+                            public void onNegativeClick() {
+                                logoffDialog.dismiss();
+                            }
+                        })
+                        .show();
+                break;
+            }
+            case R.id.tv_exit_login: {
+                putBooleanPref("isLogin",false);
+                finish();
+                break;
+            }
+            case R.id.rl_version: {
+                int remoteversion = Integer.valueOf(getStringPref("version")).intValue();
+                int localversion = CommonUtils.getVersionCode(UserActivity.this);
+                if (remoteversion > localversion) {
+                    UIData builder = UIData.create().g("http://app.vendor.example/api/apk")
+                            .h("检测到新版本")
+                            .f("是否更新版本？");
+                    AllenVersionChecker
+                            .getInstance()
+                            .downloadOnly(builder)
+                            .Q(true)
+                            .c(UserActivity.this);
+                } else {
+                    Toast.makeText(this, "当前已是最新版本", Toast.LENGTH_SHORT).show();
+                }
+                break;
+            }
+            case R.id.rv_my_policy: {
+                Intent intent = new Intent(activity, WebViewActivity.class);
+                intent.putExtra("url", "https://www.vendor.example/policy.html");
+                intent.putExtra("title", "隐私政策");
+                activity.startActivity(intent);
+                break;
+            }
+            default:
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables3.e();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,32 @@
+package com.seldavia.culture.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.seldavia.culture.R;
+import com.seldavia.culture.entity.JieZhen;
+
+import java.util.List;
+
+/**
+ * Lists JieZhen items by name and shows the pressed state with a background and text color.
+ */
+public class JieZhenAdapter extends BaseQuickAdapter<JieZhen.JieZhenItem, BaseViewHolder> {
+    public JieZhenAdapter(List<JieZhen.JieZhenItem> data) {
+        super(R.layout.jiezhen_item,data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, JieZhen.JieZhenItem item) {
+        helper.setText(R.id.tv_jiezhen,item.getName());
+        // Pressed items get the selected background with text color -1 (opaque white); others get
+        // the normal background with blue text.
+        if (item.isPressed()) {
+            helper.r(R.id.ll_jiezhen,R.drawable.shape_bg_jiedao_selected);
+            helper.O(R.id.tv_jiezhen,-1);
+        } else {
+            helper.r(R.id.ll_jiezhen,R.drawable.shape_bg_jiedao);
+            helper.O(R.id.tv_jiezhen,0xff3399ea);
+        }
+    }
+
+}

@@ -1,0 +1,334 @@
+package com.seldavia.culture.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.seldavia.culture.App;
+import com.seldavia.culture.R;
+import com.seldavia.culture.activity.NewscontentActivity;
+import com.seldavia.culture.activity.WebViewActivity;
+import com.seldavia.culture.adapter.NewslistAdapter;
+import com.seldavia.culture.base.BaseMvvpFragment;
+import com.seldavia.culture.entity.AdsListBean;
+import com.seldavia.culture.entity.KuaiXunBean;
+import com.seldavia.culture.entity.Newslist;
+import com.seldavia.culture.greendao.NewsReadDao;
+import com.seldavia.culture.injector.NewslistFragmentComponent;
+import com.seldavia.culture.injector.SecondPresenterModule;
+import com.seldavia.culture.presenter.NewsPresenter2;
+import com.seldavia.culture.util.CommonUtils;
+import com.seldavia.culture.view.BannerView;
+import com.sunfusheng.marqueeview.MarqueeView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import contracts.NewslistContract;
+
+import listener.RefreshLoadMoreListener;
+
+import refresh.RefreshableLayout;
+
+/**
+ * Paged news list fragment. Ads are inserted into the list, and category "6" also shows a
+ * scrolling news-flash header.
+ */
+public class NewslistFragment extends BaseMvvpFragment<NewsPresenter2> implements NewslistContract.NewslistView {
+
+    @BindView(R.id.rv_news_list)
+    RecyclerView rv_news_list;
+    @BindView(R.id.refreshLayout)
+    RefreshableLayout refreshLayout;
+    NewslistAdapter adapter;
+    BannerView banner;
+    private View headerView;
+    private int page = 1;
+    /**
+     * This default is kept only until initData reads "cid" from the arguments.
+     */
+    private String categoryId = "4";
+    private List<Newslist.NewslistItem> items = new ArrayList<>();
+
+    private View kuaiXunView;
+    ViewFlipper viewFlipper;
+    MarqueeView marqueeView;
+    List<AdsListBean.DataBeanX.DataBean> adsList = null;
+    List<KuaiXunBean.DataBean> kuaiXunList = new ArrayList<>();
+
+    private void setupBanner(List<Newslist.Banner> mBanners, String adv) {
+        if (TextUtils.isEmpty(adv)) {
+            banner.getLayoutParams().height = CommonUtils.getScreenWidth(getActivity()) / 2;
+            ImageView imageView = (ImageView) headerView
+                    .findViewById(R.id.adv_thumb);
+            imageView.setVisibility(View.GONE);
+        } else {
+
+            banner.getLayoutParams().height = CommonUtils.getScreenWidth(getActivity()) / 2 + 32;
+
+            //有广告banner设置高度逻辑
+            RequestOptions options = new RequestOptions()
+                    .i()
+                    .x0(R.mipmap.news_list_placeholder);
+            ImageView imageView = (ImageView) headerView
+                    .findViewById(R.id.adv_thumb);
+            imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+            Glide.with(context)
+                    .load(adv)
+                    .apply(options)
+                    .into(imageView);
+        }
+        banner.setBanners(mBanners);
+    }
+
+    /**
+     * Sets each item's read flag by looking up its id in the local read-record table. This runs
+     * one database query per item.
+     */
+    private void markReadStatus(List<Newslist.NewslistItem> items) {
+        for (int i = 0; i < items.size(); i++) {
+            if (App.getInstance().getDaoSession().getNewsReadDao().queryBuilder().where(NewsReadDao.Properties.Id.eq(items.get(i).getId())).unique() != null) {
+                items.get(i).setIsRead(1);
+            } else {
+                items.get(i).setIsRead(0);
+            }
+        }
+    }
+
+    public static NewslistFragment newInstance(String cid) {
+        Bundle args = new Bundle();
+        args.putString("cid", cid);
+        NewslistFragment fragment = new NewslistFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+
+    protected int getLayoutId() {
+        return R.layout.fragment_news_list;
+    }
+
+    @Override
+    protected void initView() {
+        NewslistFragmentComponent.builder().secondPresenterModule(new SecondPresenterModule(this)).build().inject(this);
+    }
+
+    @Override
+    protected void initData() {
+        categoryId = getArguments().getString("cid");
+
+        adapter = new NewslistAdapter(getActivity(), items);
+        rv_news_list.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rv_news_list.setAdapter(adapter);
+        // The banner header is added once, here. Later loads only refill it through setupBanner.
+        headerView = getActivity().getLayoutInflater().inflate(R.layout.layout_banner, (ViewGroup) rv_news_list.getParent(), false);
+        banner = (BannerView) headerView.findViewById(R.id.banner);
+        adapter.p(headerView);
+
+        // Only category "6" gets the news-flash header. showFlash depends on marqueeView and
+        // viewFlipper, which exist only in this case.
+        if (categoryId.equals("6")) {
+            kuaiXunView = getActivity().getLayoutInflater().inflate(R.layout.view_kuaixun_layout, (ViewGroup) rv_news_list.getParent(), false);
+            marqueeView = kuaiXunView.findViewById(R.id.marqueeView);
+            viewFlipper = kuaiXunView.findViewById(R.id.view_flipper);
+
+            marqueeView.setOnItemClickListener((position, textView) -> {
+                openNewsContentFromTag(position, textView);
+            });
+
+            marqueeView.s("");
+
+            marqueeView.q(null);
+
+            adapter.p(kuaiXunView);
+        }
+
+        refreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
+
+            @Override
+            public void onLoadMore(RefreshableLayout layout) {
+                // page moves forward before the request. onRefresh puts it back to 1, so
+                // showHeadlines knows whether to replace or append.
+                page++;
+                presenter.loadFlash(categoryId, String.valueOf(page));
+                layout.finishLoadMore(2000);
+
+            }
+
+            @Override
+            public void onRefresh(RefreshableLayout layout) {
+                page = 1;
+                presenter.loadFlash(categoryId, String.valueOf(page));
+                layout.finishLoadMore(2000);
+            }
+        });
+
+        adapter.s1(new BaseQuickAdapter.k_2() {
+            @Override
+            public void a(BaseQuickAdapter adapter, View view, int position) {
+                // Type 0 opens the article by id. Type 1 items are ads whose post_content holds
+                // the link to open in a WebView.
+                if (items.get(position).getItemType() == 0) {
+                    Intent i = new Intent()
+                            .setClass(getActivity(), NewscontentActivity.class);
+                    i.putExtra("id", items.get(position).getId());
+                    startActivity(i);
+                } else if (items.get(position).getItemType() == 1) {
+                    Intent intent = new Intent(getActivity(), WebViewActivity.class);
+                    intent.putExtra("url", items.get(position).getPost_content());
+                    startActivity(intent);
+                }
+            }
+        });
+
+    }
+
+    private void openNewsContentFromTag(int position, TextView textView) {
+        Intent i = new Intent()
+                .setClass(getActivity(), NewscontentActivity.class);
+        // The tag must already be set on the marquee text view, or toString throws.
+        i.putExtra("id", textView.getTag().toString());
+        startActivity(i);
+    }
+
+    private void openNewsContent(View textView) {
+        Intent i = new Intent()
+                .setClass(getActivity(), NewscontentActivity.class);
+        i.putExtra("id", textView.getTag().toString());
+        startActivity(i);
+    }
+
+    @Override
+
+    protected void loadData() {
+        if (presenter != null) {
+            presenter.loadFlash(categoryId, "1");
+        }
+    }
+
+    @Override
+    public void showFlashEmpty() {
+
+    }
+
+    @Override
+    public void showHeadlinesEmpty() {
+
+    }
+
+    @Override
+    public void showNewsDetailEmpty() {
+
+    }
+
+    @Override
+    public void showHeadlines(Newslist newslist) {
+        // The first page clears the list and starts the follow-up loads (news flash and ads).
+        // Later pages only finish load-more.
+        if (page == 1) {
+            items.clear();
+            refreshLayout.finishRefresh();
+            if (newslist.getData().getBanner() != null && newslist.getData().getBanner().size() > 0) {
+                setupBanner(newslist.getData().getBanner(), newslist.getData().getAdv());
+            }
+
+            if (categoryId.equals("6")) {
+                //快讯
+                presenter.loadHeadlines("", this.categoryId);
+            }
+
+            presenter.loadNewsDetail("", "app_newslist", categoryId);
+
+        } else {
+            adapter.C0();
+        }
+        if ("1".equals(newslist.getcode())) {
+            items.addAll(newslist.getData().getList());
+            adapter.notifyDataSetChanged();
+        }
+
+        // Any has_next_page value other than "1" or "0" leaves the load-more state as it was.
+        if ("1".equals(newslist.getData().getHas_next_page())) {
+            adapter.a1(true);
+        } else if ("0".equals(newslist.getData().getHas_next_page())) {
+            adapter.a1(false);
+        }
+    }
+
+    @Override
+    public void showAds(AdsListBean adsListBean) {
+        if (adsListBean == null) {
+            return;
+        }
+
+        AdsListBean.DataBeanX dataBeanX = adsListBean.getData();
+        if (dataBeanX == null) {
+            return;
+        }
+        // At most the first two ads are placed, at positions 3 and 7. Any further ads are skipped,
+        // but index still counts up.
+        adsList = dataBeanX.getData();
+        int index = 0;
+        if (adsList != null) {
+            for (AdsListBean.DataBeanX.DataBean adsBean : adsList) {
+                Newslist.NewslistItem newslistItem = new Newslist.NewslistItem();
+                Newslist.More more = new Newslist.More();
+                newslistItem.setPost_content(adsBean.getLinkurl());
+                more.setThumbnail(adsBean.getImageurl());
+                newslistItem.setPost_title("广告" + index);
+                more.setTemplate("广告" + index);
+                newslistItem.setMore(more);
+                if (index == 0) {
+                    // add(3, …) throws if the list holds fewer than 3 items, so the ads must
+                    // arrive after the first page has filled items.
+                    items.add(3, newslistItem);
+                    newslistItem.setItemType(1);
+                } else if (index == 1) {
+                    items.add(7, newslistItem);
+                    newslistItem.setItemType(1);
+                }
+
+                index++;
+            }
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void showFlash(KuaiXunBean kuaiXunBean) {
+        kuaiXunList = kuaiXunBean.getData();
+        marqueeView.q(kuaiXunList);
+
+        viewFlipper.removeAllViews();
+        for (KuaiXunBean.DataBean dataBean : kuaiXunList) {
+            View view = getLayoutInflater().inflate(R.layout.kuaixun_view_flipper_layout, null);
+            AppCompatTextView textView = view.findViewById(R.id.tv_title);
+            textView.setText(dataBean.getTitle());
+            // The catid is stored as an Integer tag and turned back into a string by
+            // openNewsContent. A catid that is not numeric throws here.
+            textView.setTag(Integer.valueOf(dataBean.getCatid()));
+            textView.setOnClickListener(v -> {
+                openNewsContent(v);
+            });
+            viewFlipper.addView(view);
+        }
+        // Each flash title stays on screen for 2000 ms.
+        viewFlipper.setFlipInterval(2000);
+        viewFlipper.startFlipping();
+    }
+}

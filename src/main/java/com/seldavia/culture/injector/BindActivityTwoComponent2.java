@@ -1,0 +1,79 @@
+package com.seldavia.culture.injector;
+
+import com.seldavia.culture.activity.BindActivityTwoActivity;
+import com.seldavia.culture.base.BaseMvvpActivity_MembersInjector;
+import com.seldavia.culture.base.BaseRxPresenter_MembersInjector;
+import com.seldavia.culture.presenter.LoginPresenter2;
+import com.seldavia.culture.presenter.LoginPresenterFactory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
+
+/**
+ * Component for BindActivityTwoActivity. It uses the same RegisterModule view and LoginPresenter2
+ * wiring as RegisterComponent2.
+ */
+@DaggerGenerated
+public final class BindActivityTwoComponent2 {
+    private BindActivityTwoComponent2() {}
+
+    public static BindActivityTwoComponentBuilder builder() {
+        return new BindActivityTwoComponentBuilder();
+    }
+
+    private static final class BindActivityTwoComponentImpl implements BindActivityTwoComponent {
+        /**
+         * Self-reference; not read in the shown code.
+         */
+        private final BindActivityTwoComponentImpl self = this;
+        private final RegisterModule module;
+
+        private BindActivityTwoComponentImpl(RegisterModule module) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(BindActivityTwoActivity activity) {
+            // Fills fields in place; the returned activity is dropped.
+            injectActivity(activity);
+        }
+
+        private BindActivityTwoActivity injectActivity(BindActivityTwoActivity instance) {
+            // The presenter is wired to its view before assignment.
+            BaseMvvpActivity_MembersInjector.injectPresenter(instance, createPresenter());
+            return instance;
+        }
+
+        private LoginPresenter2 createPresenter() {
+            // A new LoginPresenter2 per call; nothing is cached.
+            LoginPresenter2 instance = LoginPresenterFactory.newInstance();
+            return injectPresenter(instance);
+        }
+
+        private LoginPresenter2 injectPresenter(LoginPresenter2 instance) {
+            // The view is RegisterModule's AccountContract.AccountView via BindModuleFactory; null
+            // throws NullPointerException.
+            BaseRxPresenter_MembersInjector.injectView(instance, BindModuleFactory.provideBuilder(module));
+            return instance;
+        }
+    }
+
+    public static final class BindActivityTwoComponentBuilder {
+        private RegisterModule module;
+
+        private BindActivityTwoComponentBuilder() {}
+
+        /**
+         * Null is rejected at once with NullPointerException.
+         */
+        public BindActivityTwoComponentBuilder setModule(RegisterModule module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public BindActivityTwoComponent build() {
+            // Throws IllegalStateException if setModule was skipped.
+            Preconditions.checkBuilderRequirement(module, RegisterModule.class);
+            return new BindActivityTwoComponentImpl(module);
+        }
+    }
+}

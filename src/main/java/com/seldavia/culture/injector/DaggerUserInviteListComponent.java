@@ -1,0 +1,75 @@
+package com.seldavia.culture.injector;
+
+import com.seldavia.culture.activity.UserInviteListActivity;
+import com.seldavia.culture.base.BaseMvvpActivity_MembersInjector;
+import com.seldavia.culture.base.BaseRxPresenter_MembersInjector;
+import com.seldavia.culture.presenter.InviteListPresenter;
+import com.seldavia.culture.presenter.InviteListPresenterFactory;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
+
+@DaggerGenerated
+public final class DaggerUserInviteListComponent {
+  private DaggerUserInviteListComponent() {}
+
+  public static UserInviteListComponentBuilder builder() {
+    return new UserInviteListComponentBuilder();
+  }
+
+  private static final class UserInviteListComponentImpl implements UserInviteListComponent {
+    private final UserInviteListComponentImpl self = this;
+
+    /**
+     * The view comes from ActivityModule2 through UserInviteListModule's provider method.
+     */
+    private final ActivityModule2 module;
+
+    private UserInviteListComponentImpl(ActivityModule2 moduleParam) {
+
+      this.module = moduleParam;
+    }
+
+    /**
+     * A new presenter per call; nothing is cached between injections.
+     */
+    private InviteListPresenter getPresenter() {
+      return injectPresenter(InviteListPresenterFactory.newInviteListPresenter());
+    }
+
+    private InviteListPresenter injectPresenter(InviteListPresenter instance) {
+      // The view is injected into the presenter before the activity receives it.
+      BaseRxPresenter_MembersInjector.injectView(instance, UserInviteListModule_ProvidePresenterFactory.proxyProvidePresenter(module));
+      return instance;
+    }
+
+    private UserInviteListActivity injectUserInviteListActivity(UserInviteListActivity instance) {
+      BaseMvvpActivity_MembersInjector.injectPresenter(instance, getPresenter());
+      return instance;
+    }
+
+    @Override
+    public void inject(UserInviteListActivity activity) {
+      injectUserInviteListActivity(activity);
+    }
+  }
+
+  public static final class UserInviteListComponentBuilder {
+    private ActivityModule2 module;
+
+    private UserInviteListComponentBuilder() {
+    }
+
+    public UserInviteListComponentBuilder setModule(ActivityModule2 module) {
+      // Preconditions.b checks the module argument as it is stored.
+      this.module = Preconditions.b(module);
+      return this;
+    }
+
+    public UserInviteListComponent build() {
+      // build fails unless setModule was called first.
+      Preconditions.checkBuilderRequirement(module, ActivityModule2.class);
+      return new UserInviteListComponentImpl(module);
+    }
+  }
+}

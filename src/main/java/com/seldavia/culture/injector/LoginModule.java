@@ -1,0 +1,26 @@
+package com.seldavia.culture.injector;
+
+import contracts.LoginContract;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * 登录
+ */
+@Module
+public class LoginModule {
+    /**
+     * Returned unchanged from provideLoginPresenter; the caller's view is what gets injected.
+     */
+    private LoginContract.LoginView provider;
+
+    public LoginModule(LoginContract.LoginView provider) {
+        this.provider = provider;
+    }
+
+    @Provides
+    LoginContract.LoginView provideLoginPresenter() {
+        return provider;
+    }
+}

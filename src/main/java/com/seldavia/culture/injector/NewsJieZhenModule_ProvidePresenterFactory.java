@@ -1,0 +1,34 @@
+package com.seldavia.culture.injector;
+
+import contracts.JieZhenContract;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@DaggerGenerated
+@dagger.internal.w_2
+@dagger.internal.x_2
+public final class NewsJieZhenModule_ProvidePresenterFactory
+    implements Factory<JieZhenContract.JieZhenView> {
+  private final NewsJieZhenModule module;
+
+  public NewsJieZhenModule_ProvidePresenterFactory(NewsJieZhenModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public JieZhenContract.JieZhenView get() {
+    return proxyProvidePresenter(module);
+  }
+
+  public static NewsJieZhenModule_ProvidePresenterFactory create(NewsJieZhenModule module) {
+    return new NewsJieZhenModule_ProvidePresenterFactory(module);
+  }
+
+  public static JieZhenContract.JieZhenView proxyProvidePresenter(NewsJieZhenModule instance) {
+    // Wraps the provided view in Preconditions.f, a check on the value the module method returns,
+    // so it is returned only after that check.
+    return Preconditions.f(instance.provideNewsJieZhenPresenter());
+  }
+}

@@ -1,0 +1,79 @@
+package com.seldavia.culture.injector;
+
+import com.seldavia.culture.activity.NewsListActivity;
+import com.seldavia.culture.base.BaseMvvpActivity_MembersInjector;
+import com.seldavia.culture.base.BaseRxPresenter_MembersInjector;
+import com.seldavia.culture.presenter.NewsPresenter2;
+import com.seldavia.culture.presenter.NewsPresenter_Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
+
+/**
+ * Component for NewsListActivity; its interface method is injectActivity, which forwards to the
+ * private inject.
+ */
+@DaggerGenerated
+public final class NewsListComponent {
+    private NewsListComponent() {}
+
+    public static NewsListComponentBuilder builder() {
+        return new NewsListComponentBuilder();
+    }
+
+    private static final class NewsListComponentImpl implements NewsListComponentContract {
+        /**
+         * Self-reference; unused in the shown code.
+         */
+        private final NewsListComponentImpl self = this;
+        private final SecondPresenterModule module;
+
+        private NewsListComponentImpl(SecondPresenterModule module) {
+            this.module = module;
+        }
+
+        @Override
+        public void injectActivity(NewsListActivity activity) {
+            // Fills fields in place; the returned instance is ignored.
+            inject(activity);
+        }
+
+        private NewsListActivity inject(NewsListActivity instance) {
+            // The presenter receives its view before it is set on the activity.
+            BaseMvvpActivity_MembersInjector.injectPresenter(instance, createPresenter());
+            return instance;
+        }
+
+        private NewsPresenter2 createPresenter() {
+            // A new NewsPresenter2 per call, obtained through NewsPresenter_Factory.
+            NewsPresenter2 instance = NewsPresenter_Factory.newInstance();
+            return injectPresenter(instance);
+        }
+
+        private NewsPresenter2 injectPresenter(NewsPresenter2 instance) {
+            // The view is obtained through SecondPresenterModule's own generated proxy, not a
+            // factory in this package.
+            BaseRxPresenter_MembersInjector.injectView(instance, SecondPresenterModule_ProvidePresenterFactory.proxyProvidePresenter(module));
+            return instance;
+        }
+    }
+
+    public static final class NewsListComponentBuilder {
+        private SecondPresenterModule module;
+
+        private NewsListComponentBuilder() {}
+
+        /**
+         * Throws NullPointerException on a null module straight away.
+         */
+        public NewsListComponentBuilder setModule(SecondPresenterModule module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public NewsListComponentContract build() {
+            // Throws IllegalStateException when no module was supplied.
+            Preconditions.checkBuilderRequirement(module, SecondPresenterModule.class);
+            return new NewsListComponentImpl(module);
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.seldavia.culture.injector;
+
+import com.seldavia.culture.base.BaseMvvpFragment_MembersInjector;
+import com.seldavia.culture.base.BaseRxPresenter_MembersInjector;
+import com.seldavia.culture.fragment.NewslistFragment;
+import com.seldavia.culture.presenter.NewsPresenter2;
+import com.seldavia.culture.presenter.NewsPresenter_Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
+
+/**
+ * Component for NewslistFragment; each injection builds its own NewsPresenter2 from
+ * SecondPresenterModule, separate from any activity's presenter.
+ */
+@DaggerGenerated
+public final class NewslistFragmentComponent {
+    private NewslistFragmentComponent() {}
+
+    public static NewslistFragmentComponentBuilder builder() {
+        return new NewslistFragmentComponentBuilder();
+    }
+
+    private static final class NewslistFragmentComponentImpl implements NewslistFragmentComponentContract {
+        /**
+         * Self-reference; nothing reads it.
+         */
+        private final NewslistFragmentComponentImpl self = this;
+        private final SecondPresenterModule module;
+
+        private NewslistFragmentComponentImpl(SecondPresenterModule module) {
+            this.module = module;
+        }
+
+        @Override
+        public void injectFragment(NewslistFragment fragment) {
+            // Forwards to the private inject; the returned fragment is dropped.
+            inject(fragment);
+        }
+
+        private NewslistFragment inject(NewslistFragment instance) {
+            // Uses the fragment members injector; the presenter is wired first.
+            BaseMvvpFragment_MembersInjector.injectPresenter(instance, createPresenter());
+            return instance;
+        }
+
+        private NewsPresenter2 createPresenter() {
+            // Each call creates a new presenter; none are shared between fragments.
+            NewsPresenter2 instance = NewsPresenter_Factory.newInstance();
+            return injectPresenter(instance);
+        }
+
+        private NewsPresenter2 injectPresenter(NewsPresenter2 instance) {
+            // The view is resolved through SecondPresenterModule's generated proxy method.
+            BaseRxPresenter_MembersInjector.injectView(instance, SecondPresenterModule_ProvidePresenterFactory.proxyProvidePresenter(module));
+            return instance;
+        }
+    }
+
+    public static final class NewslistFragmentComponentBuilder {
+        private SecondPresenterModule module;
+
+        private NewslistFragmentComponentBuilder() {}
+
+        /**
+         * Null is rejected immediately with NullPointerException.
+         */
+        public NewslistFragmentComponentBuilder setModule(SecondPresenterModule module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public NewslistFragmentComponentContract build() {
+            // Throws IllegalStateException if build runs before setModule.
+            Preconditions.checkBuilderRequirement(module, SecondPresenterModule.class);
+            return new NewslistFragmentComponentImpl(module);
+        }
+    }
+}

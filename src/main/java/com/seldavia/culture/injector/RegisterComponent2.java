@@ -1,0 +1,79 @@
+package com.seldavia.culture.injector;
+
+import com.seldavia.culture.activity.RegisterActivity;
+import com.seldavia.culture.base.BaseMvvpActivity_MembersInjector;
+import com.seldavia.culture.base.BaseRxPresenter_MembersInjector;
+import com.seldavia.culture.presenter.LoginPresenter2;
+import com.seldavia.culture.presenter.LoginPresenterFactory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
+
+/**
+ * Component for RegisterActivity, wired the same way as BindActivityTwoComponent2:
+ * RegisterModule's view goes into a new LoginPresenter2.
+ */
+@DaggerGenerated
+public final class RegisterComponent2 {
+    private RegisterComponent2() {}
+
+    public static RegisterComponentBuilder builder() {
+        return new RegisterComponentBuilder();
+    }
+
+    private static final class RegisterComponentImpl implements RegisterComponent {
+        /**
+         * Self-reference; nothing reads it.
+         */
+        private final RegisterComponentImpl self = this;
+        private final RegisterModule module;
+
+        private RegisterComponentImpl(RegisterModule module) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(RegisterActivity activity) {
+            // Injection happens in place; the return value is ignored.
+            injectActivity(activity);
+        }
+
+        private RegisterActivity injectActivity(RegisterActivity instance) {
+            // The presenter gets its view before the activity holds it.
+            BaseMvvpActivity_MembersInjector.injectPresenter(instance, createPresenter());
+            return instance;
+        }
+
+        private LoginPresenter2 createPresenter() {
+            // Each injection creates its own LoginPresenter2.
+            LoginPresenter2 instance = LoginPresenterFactory.newInstance();
+            return injectPresenter(instance);
+        }
+
+        private LoginPresenter2 injectPresenter(LoginPresenter2 instance) {
+            // The view is resolved through BindModuleFactory; a null view throws
+            // NullPointerException.
+            BaseRxPresenter_MembersInjector.injectView(instance, BindModuleFactory.provideBuilder(module));
+            return instance;
+        }
+    }
+
+    public static final class RegisterComponentBuilder {
+        private RegisterModule module;
+
+        private RegisterComponentBuilder() {}
+
+        /**
+         * Throws NullPointerException immediately on a null module.
+         */
+        public RegisterComponentBuilder setModule(RegisterModule module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public RegisterComponent build() {
+            // Throws IllegalStateException when build runs without a module.
+            Preconditions.checkBuilderRequirement(module, RegisterModule.class);
+            return new RegisterComponentImpl(module);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.seldavia.culture.injector;
+
+import contracts.NewslistContract;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class SecondPresenterModule {
+    /**
+     * Holds the view handed in by the caller; it is provided as is on every request.
+     */
+    private NewslistContract.NewslistView presenterProvider;
+
+    public SecondPresenterModule(NewslistContract.NewslistView presenter){
+        this.presenterProvider = presenter;
+    }
+    @Provides
+    NewslistContract.NewslistView providePresenter(){
+        return presenterProvider;
+    }
+}

@@ -1,0 +1,23 @@
+package com.seldavia.culture.injector;
+
+import contracts.PersonalContract;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class UserModule {
+    /**
+     * Returned unchanged from provideUserPresenter; the caller's view is what gets injected.
+     */
+    private PersonalContract.PersonalView provider;
+
+    public UserModule(PersonalContract.PersonalView provider){
+        this.provider = provider;
+    }
+
+    @Provides
+    PersonalContract.PersonalView provideUserPresenter(){
+        return provider;
+    }
+}

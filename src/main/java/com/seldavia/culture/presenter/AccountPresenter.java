@@ -1,0 +1,86 @@
+package com.seldavia.culture.presenter;
+
+import api.UserApi;
+import com.seldavia.culture.base.BaseModel;
+import com.seldavia.culture.base.BaseRxPresenter;
+import com.seldavia.culture.entity.Login;
+import contracts.RegisterContract;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import javax.inject.Inject;
+
+/**
+ * Presenter behind the register view. Method names do not match the endpoints they call: register
+ * uses wxLogin, verifyCode uses mobileLogin and checkPhone sends a verification code.
+ */
+public class AccountPresenter extends BaseRxPresenter<RegisterContract.RegisterView> implements RegisterContract.RegisterPresenter {
+
+    @Inject
+    public AccountPresenter() {
+
+    }
+
+    @Override
+    public void register(String page, String id, String token) {
+        addDisposable(UserApi.wxLogin(page,id,token)
+                .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
+                .subscribeOn(Schedulers.d())//订阅
+                .subscribe(new Consumer<Login>() {
+                    @Override
+                    public void accept(Login login) throws Exception {
+                        view.showLoginResult(login);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // A failure here calls showProgress and not hideProgress, so the progress
+                        // indicator stays visible after an error.
+                        view.showProgress();
+                    }
+
+                }));
+    }
+
+    @Override
+    public void verifyCode(String page, int code) {
+        // The code is passed as an int, so any leading zeros it had are lost before the request is
+        // sent.
+        addDisposable(UserApi.mobileLogin(page,code)
+                .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
+                .subscribeOn(Schedulers.d())//订阅
+                .subscribe(new Consumer<Login>() {
+                    @Override
+                    public void accept(Login login) throws Exception {
+                        view.showRegisterSuccess(login);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // On failure only the progress indicator is hidden; no error message is
+                        // shown.
+                        view.hideProgress();
+                    }
+
+                }));
+    }
+
+    @Override
+    public void checkPhone(String page) {
+        addDisposable(UserApi.sendVerificationCode(page)
+                .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
+                .subscribeOn(Schedulers.d())//订阅
+                .subscribe(new Consumer<BaseModel>() {
+                    @Override
+                    public void accept(BaseModel baseModel) throws Exception {
+                        view.showVerifyResult(baseModel);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        view.showRegisterFailure();
+                    }
+
+                }));
+    }
+}

@@ -1,0 +1,72 @@
+package com.seldavia.culture.presenter;
+
+import a0.g_2;
+import com.seldavia.culture.base.BaseModel;
+import com.seldavia.culture.base.BaseRxPresenter;
+import com.seldavia.culture.entity.Bind;
+import api.UserApi;
+import contracts.AuthContract;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Presenter for binding a mobile number. It reports to AuthContract.AuthView.
+ */
+public class BindPresenter extends BaseRxPresenter<AuthContract.AuthView> implements AuthContract.AuthPresenter {
+
+    @d0.a
+    public BindPresenter() {
+    }
+
+    @Override
+    public void requestCode(String mobile) {
+        // On failure this only hides the loading state. No error is shown, so the view must have
+        // shown loading before this call.
+        Disposable disposable = UserApi.checkMobile(mobile)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.d())
+                .subscribe(
+                        new g_2<Bind>() {
+                            @Override
+                            public void accept(Bind mobileCode) throws Exception {
+                                view.showBind(mobileCode);
+                            }
+                        }, new g_2<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                view.hideLoading();
+                            }
+                        }
+                );
+        addDisposable(disposable);
+    }
+
+    /**
+     * This calls UserApi.unbindThirdParty with the mobile number and code. The result goes to
+     * showResult and any error goes to showEmpty.
+     */
+    @Override
+    public void submitCredentials(String mobile, String code) {
+        Disposable disposable = UserApi.unbindThirdParty(mobile, code)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.d())
+                .subscribe(
+                        new g_2<BaseModel>() {
+                            @Override
+                            public void accept(BaseModel result) throws Exception {
+                                view.showResult(result);
+                            }
+                        }, new g_2<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                view.showEmpty();
+                            }
+                        }
+                );
+        // The disposable is kept so the base presenter can cancel this request along with the
+        // others.
+        addDisposable(disposable);
+    }
+
+}

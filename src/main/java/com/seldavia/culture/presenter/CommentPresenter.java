@@ -1,0 +1,69 @@
+package com.seldavia.culture.presenter;
+
+import a0.g_2;
+import com.seldavia.culture.base.BaseModel;
+import com.seldavia.culture.base.BaseRxPresenter;
+import com.seldavia.culture.entity.Comment;
+import api.UserApi;
+import contracts.CommentContract;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Presenter for submitting comments and loading comment pages.
+ */
+public class CommentPresenter extends BaseRxPresenter<CommentContract.CommentView> implements CommentContract.CommentPresenter {
+
+    @d0.a
+    public CommentPresenter() {
+    }
+
+    @Override
+    public void submitComment(String key, String voicename, String contact, String content) {
+        // Errors from this submit are swallowed by the empty handler, so the view gets no callback
+        // on failure. A successful reply goes through handleModel.
+        Disposable disposable = UserApi.submitSuggestion(key, voicename, contact, content)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.d())
+                .subscribe(
+                        model -> handleModel(model), new g_2<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+
+                            }
+                        }
+                );
+        addDisposable(disposable);
+    }
+
+    @Override
+    public void loadComments(String key, String page) {
+        // page is sent as a string, unchanged. Any failure shows the nothing state.
+        Disposable disposable = UserApi.getComments(key,page)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.d())
+                .subscribe(
+                        new g_2<Comment>() {
+                            @Override
+                            public void accept(Comment comment) throws Exception {
+                                view.showComment(comment);
+                            }
+                        }, new g_2<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                view.showNothing();
+                            }
+                        }
+                );
+        addDisposable(disposable);
+    }
+
+    /**
+     * This is called on the main thread, after observeOn.
+     */
+    private void handleModel(BaseModel model) throws Exception {
+        view.showSubmitResult(model);
+    }
+
+}

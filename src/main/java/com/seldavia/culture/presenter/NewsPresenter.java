@@ -1,0 +1,187 @@
+package com.seldavia.culture.presenter;
+
+import a0.g_2;
+import com.seldavia.culture.base.BaseModel;
+import com.seldavia.culture.base.BaseRxPresenter;
+import com.seldavia.culture.entity.AdsBean;
+import com.seldavia.culture.entity.NewsContent;
+import api.UserApi;
+import contracts.NewsContract;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Presenter for news actions. The method names do not match the UserApi calls or the view
+ * callbacks they use. Go by the calls, not the names, when you change them.
+ */
+public class NewsPresenter extends BaseRxPresenter<NewsContract.NewsView> implements NewsContract.NewsPresenter {
+
+    @d0.a
+    public NewsPresenter() {
+    }
+
+    @Override
+    public void loadNews(String key, String events_id, String status) {
+        // This calls UserApi.addFavorite and reports to showLikeResult. Errors go to
+        // showNewsError.
+        Disposable disposable = UserApi.addFavorite(key,events_id,status)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.d())
+                .subscribe(
+                        new g_2<BaseModel>() {
+                            @Override
+                            public void accept(BaseModel NewsList) throws Exception {
+                                view.showLikeResult(NewsList);
+                            }
+                        }, new g_2<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                view.showNewsError();
+                            }
+                        }
+                );
+        addDisposable(disposable);
+    }
+
+    @Override
+    public void loadNewsList(String key, String events_id) {
+        // This calls UserApi.deleteFavorite and reports to showShareResult. Errors only hide the
+        // loading state.
+        Disposable disposable = UserApi.deleteFavorite(key,events_id)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.d())
+                .subscribe(
+                        new g_2<BaseModel>() {
+                            @Override
+                            public void accept(BaseModel NewsList) throws Exception {
+                                view.showShareResult(NewsList);
+                            }
+                        }, new g_2<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                view.hideLoading();
+                            }
+                        }
+                );
+        addDisposable(disposable);
+    }
+
+    @Override
+    public void collectNews(String key, String cat_id) {
+        // This calls UserApi.getAdsByMark with cat_id. The AdsBean goes to showNewsAds, and
+        // failure goes to showNewsEmpty.
+        Disposable disposable = UserApi.getAdsByMark(key,cat_id)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.d())
+                .subscribe(
+                        new g_2<AdsBean>() {
+                            @Override
+                            public void accept(AdsBean NewsList) throws Exception {
+                                view.showNewsAds(NewsList);
+                            }
+                        }, new g_2<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                view.showNewsEmpty();
+                            }
+                        }
+                );
+        addDisposable(disposable);
+    }
+
+    @Override
+    public void likeNews(String key, String member_auth) {
+        // This calls UserApi.likeItem and reports to showCommentResult. Errors call
+        // showRefreshEnd.
+        Disposable disposable = UserApi.likeItem(key,member_auth)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.d())
+                .subscribe(
+                        new g_2<BaseModel>() {
+                            @Override
+                            public void accept(BaseModel NewsList) throws Exception {
+                                view.showCommentResult(NewsList);
+                            }
+                        }, new g_2<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                view.showRefreshEnd();
+                            }
+                        }
+                );
+        addDisposable(disposable);
+    }
+
+    @Override
+    public void commentNews(String key, String events_id, String id) {
+        // This calls UserApi.postComment and reports to showCollectResult. Errors call
+        // showLoading.
+        Disposable disposable = UserApi.postComment(key,events_id,id)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.d())
+                .subscribe(
+                        new g_2<BaseModel>() {
+                            @Override
+                            public void accept(BaseModel NewsList) throws Exception {
+                                view.showCollectResult(NewsList);
+                            }
+                        }, new g_2<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                view.showLoading();
+                            }
+                        }
+                );
+        addDisposable(disposable);
+    }
+
+    @Override
+    public void shareNews(String key, String eventsId) {
+        // The arguments are swapped here: eventsId goes first and key goes second. Errors call
+        // showNewsStart.
+        Disposable disposable = UserApi.cancelLike(eventsId,key)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.d())
+                .subscribe(
+                        new g_2<BaseModel>() {
+                            @Override
+                            public void accept(BaseModel NewsList) throws Exception {
+                                view.showReportResult(NewsList);
+                            }
+                        }, new g_2<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                view.showNewsStart();
+                            }
+                        }
+                );
+        addDisposable(disposable);
+    }
+
+    @Override
+    public void reportNews(String key, String member_auth) {
+        // This calls UserApi.getNewsContent. The NewsContent goes to showNewsContent, and errors
+        // call showNewsLoading.
+        Disposable disposable = UserApi.getNewsContent(key,member_auth)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.d())
+                .subscribe(
+                        new g_2<NewsContent>() {
+                            @Override
+                            public void accept(NewsContent NewsList) throws Exception {
+                                view.showNewsContent(NewsList);
+                            }
+                        }, new g_2<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                view.showNewsLoading();
+                            }
+                        }
+                );
+        // Every request's disposable is added to the base container, so all of them can be
+        // cancelled together.
+        addDisposable(disposable);
+    }
+
+}

@@ -1,0 +1,93 @@
+package com.seldavia.culture.presenter;
+
+import api.UserApi;
+import com.seldavia.culture.base.BaseRxPresenter;
+import com.seldavia.culture.entity.AdsListBean;
+import com.seldavia.culture.entity.KuaiXunBean;
+import com.seldavia.culture.entity.Newslist;
+import contracts.NewslistContract;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import javax.inject.Inject;
+
+/**
+ * Presenter for the news list screen. The method names and the view callbacks they reach do not
+ * match, so check each pairing before changing one.
+ */
+public class NewsPresenter2 extends BaseRxPresenter<NewslistContract.NewslistView> implements NewslistContract.NewslistPresenter {
+
+    @Inject
+    public NewsPresenter2() {
+
+    }
+
+    @Override
+    public void loadHeadlines(String type ,String page) {
+        // loadHeadlines fetches the KuaiXun list and hands it to showFlash, but on error calls
+        // showNewsDetailEmpty.
+        addDisposable(UserApi.getKuaiXunList(type,page)
+                .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
+                .subscribeOn(Schedulers.d())//订阅
+                .subscribe(new Consumer<KuaiXunBean>() {
+                    @Override
+                    public void accept(KuaiXunBean kuaiXunBean) throws Exception {
+                        view.showFlash(kuaiXunBean);
+
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        view.showNewsDetailEmpty();
+
+                    }
+
+                }));
+    }
+
+    @Override
+    public void loadFlash(String type ,String page) {
+        // loadFlash fetches the news list and delivers it through showHeadlines; on error it calls
+        // showHeadlinesEmpty.
+        addDisposable(UserApi.getNewsList(type,page)
+                .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
+                .subscribeOn(Schedulers.d())//订阅
+                .subscribe(new Consumer<Newslist>() {
+                    @Override
+                    public void accept(Newslist newslist) throws Exception {
+                        view.showHeadlines(newslist);
+
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        view.showHeadlinesEmpty();
+
+                    }
+
+                }));
+    }
+
+    @Override
+    public void loadNewsDetail(String mark,String type , String pagenow) {
+        // loadNewsDetail fetches ads by mark, type and page; success goes to showAds and failure
+        // to showFlashEmpty.
+        addDisposable(UserApi.getAdsListByMark(mark,type,pagenow)
+                .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
+                .subscribeOn(Schedulers.d())//订阅
+                .subscribe(new Consumer<AdsListBean>() {
+                    @Override
+                    public void accept(AdsListBean adsListBean) throws Exception {
+                        view.showAds(adsListBean);
+
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        view.showFlashEmpty();
+
+                    }
+
+                }));
+    }
+}

@@ -1,0 +1,35 @@
+package com.seldavia.culture.presenter;
+
+import com.seldavia.culture.base.BaseRxPresenter_MembersInjector;
+import contracts.NewslistContract;
+import dagger.MembersInjector;
+import dagger.internal.Providers;
+import dagger.internal.e_2;
+import dagger.internal.w_2;
+
+@e_2
+@w_2
+public final class NewsPresenter_MembersInjector implements MembersInjector<NewsPresenter2> {
+    private final dagger.internal.Provider<NewslistContract.NewslistView> viewProvider;
+
+    public NewsPresenter_MembersInjector(dagger.internal.Provider<NewslistContract.NewslistView> viewProvider) {
+        this.viewProvider = viewProvider;
+    }
+
+    /**
+     * Wraps a javax.inject.Provider in the dagger provider type the constructor expects.
+     */
+    public static MembersInjector<NewsPresenter2> createFromFactory(javax.inject.Provider<NewslistContract.NewslistView> viewProvider) {
+        return new NewsPresenter_MembersInjector(Providers.asDaggerProvider(viewProvider));
+    }
+
+    public static MembersInjector<NewsPresenter2> create(dagger.internal.Provider<NewslistContract.NewslistView> viewProvider) {
+        return new NewsPresenter_MembersInjector(viewProvider);
+    }
+
+    @Override
+    public void injectMembers(NewsPresenter2 instance) {
+        // Each call asks the provider again, so repeat injection may replace the view.
+        BaseRxPresenter_MembersInjector.injectView(instance, this.viewProvider.get());
+    }
+}

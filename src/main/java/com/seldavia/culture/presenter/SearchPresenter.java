@@ -1,0 +1,46 @@
+package com.seldavia.culture.presenter;
+
+import a0.g_2;
+import com.seldavia.culture.base.BaseRxPresenter;
+import com.seldavia.culture.entity.Search;
+import api.UserApi;
+import contracts.SearchContract;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Presenter for search. The view must be injected before loadSearch runs, or the callbacks have no
+ * view to call.
+ */
+public class SearchPresenter extends BaseRxPresenter<SearchContract.SearchView> implements SearchContract.SearchPresenter {
+
+    @d0.a
+    public SearchPresenter() {
+    }
+
+    @Override
+    public void loadSearch(String keyword) {
+        // The keyword is passed through unchanged; empty or null input is left to UserApi. On any
+        // error the view shows the empty result, and the throwable is ignored.
+        Disposable disposable = UserApi.search(keyword)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.d())
+                .subscribe(
+                        new g_2<Search>() {
+                            @Override
+                            public void accept(Search search) throws Exception {
+                                view.showSearchResult(search);
+                            }
+                        }, new g_2<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                view.showSearchEmpty();
+                            }
+                        }
+                );
+        // The disposable is kept so the base presenter can cancel the search when it clears.
+        addDisposable(disposable);
+    }
+
+}

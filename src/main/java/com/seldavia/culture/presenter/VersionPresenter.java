@@ -1,0 +1,94 @@
+package com.seldavia.culture.presenter;
+
+import a0.g_2;
+import com.seldavia.culture.base.BaseRxPresenter;
+import com.seldavia.culture.entity.AdsListBean;
+import com.seldavia.culture.entity.SetInviteBean;
+import com.seldavia.culture.entity.VersionCheck;
+import api.UserApi;
+import contracts.BannerContract;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Presenter behind BannerView2 that makes three separate requests. Each request calls the view
+ * back on the main thread.
+ */
+public class VersionPresenter extends BaseRxPresenter<BannerContract.BannerView2> implements BannerContract.BannerPresenter {
+
+    @d0.a
+    public VersionPresenter() {
+    }
+
+    @Override
+    public void loadBanner() {
+        // The VersionCheck reply is not passed to the view. Success only calls showBannerLoading,
+        // and failure calls showBannerError.
+        Disposable disposable = UserApi.getVersionCheck()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.d())
+                .subscribe(
+                        new g_2<VersionCheck>() {
+                            @Override
+                            public void accept(VersionCheck versionCheck) throws Exception {
+                                view.showBannerLoading();
+                            }
+                        }, new g_2<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                view.showBannerError();
+                            }
+                        }
+                );
+        addDisposable(disposable);
+    }
+
+    public void setInvite(String type,String lng,String lat) {
+        Disposable disposable = UserApi.setInvite(type,lng,lat)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.d())
+                .subscribe(
+                        new g_2<SetInviteBean>() {
+                            @Override
+                            public void accept(SetInviteBean setInviteBean) throws Exception {
+                                // The SetInviteBean is not used. Success calls showBannerEmpty,
+                                // and failure calls showBannerStart.
+                                view.showBannerEmpty();
+                            }
+                        }, new g_2<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                view.showBannerStart();
+                            }
+                        }
+                );
+        addDisposable(disposable);
+    }
+
+    @Override
+    public void loadAdsPage(String key, String version, String device) {
+        // This uses the same ads request as AdsPresenter, but the reply goes to showBanners and
+        // failure goes to hideBanner.
+        Disposable disposable = UserApi.getAdsListByMark(key,version,device)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.d())
+                .subscribe(
+                        new g_2<AdsListBean>() {
+                            @Override
+                            public void accept(AdsListBean adsListBean) throws Exception {
+                                view.showBanners(adsListBean);
+                            }
+                        }, new g_2<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                view.hideBanner();
+                            }
+                        }
+                );
+        // All three disposables go into the same base container, so clearing it cancels whichever
+        // requests are still running.
+        addDisposable(disposable);
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.seldavia.culture.util;
+
+/**
+ * Has no members.
+ */
+public final class UtilHolder {
+
+}

@@ -1,0 +1,39 @@
+package contracts;
+
+import com.seldavia.culture.base.BaseModel;
+import com.seldavia.culture.base.MvpPresenter;
+import com.seldavia.culture.base.MvpView;
+import com.seldavia.culture.entity.Bind;
+
+/**
+ * Pairs the view and presenter for requesting a code and submitting credentials.
+ */
+public interface AuthContract {
+
+    interface AuthView extends MvpView{
+
+        void hideLoading();
+
+        void showResult(BaseModel result);
+
+        void showBind(Bind bind);
+
+        void showEmpty();
+
+
+    }
+
+    interface AuthPresenter extends MvpPresenter<AuthView>{
+
+        /**
+         * Asks for a code to be sent to the given mobile number.
+         */
+        void requestCode(String mobile);
+
+        /**
+         * Submits the user id together with the received code.
+         */
+        void submitCredentials(String userId,String code);
+
+    }
+}

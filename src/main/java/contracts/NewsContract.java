@@ -1,0 +1,75 @@
+package contracts;
+
+import com.seldavia.culture.base.BaseModel;
+import com.seldavia.culture.base.MvpPresenter;
+import com.seldavia.culture.base.MvpView;
+import com.seldavia.culture.entity.AdsBean;
+import com.seldavia.culture.entity.NewsContent;
+
+/**
+ * Contract for one news item and its actions: collect, like, comment, share, report.
+ */
+public interface NewsContract {
+
+    interface NewsView extends MvpView{
+
+        /**
+         * Start, loading, error and empty each have a separate callback, so the view can show each
+         * state.
+         */
+        void showNewsStart();
+
+        void showNewsContent(NewsContent content);
+
+        void showNewsLoading();
+
+        void showNewsError();
+
+        void showNewsEmpty();
+
+        void showNewsAds(AdsBean ads);
+
+        void showLoading();
+
+        void hideLoading();
+
+        void showCommentResult(BaseModel result);
+
+        void showCollectResult(BaseModel result);
+
+        void showLikeResult(BaseModel result);
+
+        void showShareResult(BaseModel result);
+
+        void showReportResult(BaseModel result);
+
+        /**
+         * Lets the view end a refresh once loading is done.
+         */
+        void showRefreshEnd();
+    }
+
+    interface NewsPresenter extends MvpPresenter<NewsView>{
+
+        /**
+         * The type argument goes along with the item and user ids.
+         */
+        void loadNews(String id,String userId,String type);
+
+        /**
+         * The page is passed as a string.
+         */
+        void loadNewsList(String id,String page);
+
+        void collectNews(String id,String userId);
+
+        void likeNews(String id,String userId);
+
+        void commentNews(String id,String title,String userId);
+
+        void shareNews(String id,String userId);
+
+        void reportNews(String id,String userId);
+    }
+
+}

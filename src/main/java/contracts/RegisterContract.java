@@ -1,0 +1,50 @@
+package contracts;
+
+import com.seldavia.culture.base.BaseModel;
+import com.seldavia.culture.base.MvpPresenter;
+import com.seldavia.culture.base.MvpView;
+import com.seldavia.culture.entity.Login;
+
+/**
+ * Contract for checking a phone, verifying and registering.
+ */
+public interface RegisterContract {
+
+    interface RegisterView extends MvpView{
+
+        void showProgress();
+
+        void hideProgress();
+
+        void showRegisterFailure();
+
+        void showRegisterSuccess(Login login);
+
+        /**
+         * Result of the verification step, as a plain result model.
+         */
+        void showVerifyResult(BaseModel result);
+
+        /**
+         * Lets the view show a login result directly after registering.
+         */
+        void showLoginResult(Login login);
+
+    }
+    interface RegisterPresenter extends MvpPresenter<RegisterView>{
+
+        void checkPhone(String phone);
+
+        /**
+         * The int argument is passed along with the user id.
+         */
+        void verifyCode(String userId,int i);
+
+        void register(String userId,String phone,String pwd);
+
+    }
+
+
+
+
+}
