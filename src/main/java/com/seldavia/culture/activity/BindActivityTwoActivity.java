@@ -106,7 +106,7 @@ public class BindActivityTwoActivity extends BaseMvvpActivity<LoginPresenter2> i
         Toast.makeText(BindActivityTwoActivity.this, account.getMsg(), Toast.LENGTH_SHORT).show();
         // Code "1" stores the login flag, token and username first. Without an openid the screen
         // closes; with one, the third-party account is linked using the intent extras.
-        if ("1".equals(account.getcode())) {
+        if ("1".equals(account.getCode())) {
             saveBoolean("isLogin", true);
             saveString("token", account.getData().getToken());
             saveString("username", account.getData().getUsername());
@@ -158,7 +158,7 @@ public class BindActivityTwoActivity extends BaseMvvpActivity<LoginPresenter2> i
     @Override
     public void showAccountInfo(Login login) {
         Toast.makeText(BindActivityTwoActivity.this, login.getMsg(), Toast.LENGTH_SHORT).show();
-        if ("1".equals(login.getcode())) {
+        if ("1".equals(login.getCode())) {
             // The nickname is stored under a key for each login type, and BindStatusActivity reads
             // these keys. Other types store nothing but still close the screen.
             if ("qq".equals(loginType)) {

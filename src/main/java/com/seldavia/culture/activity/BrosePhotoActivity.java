@@ -1,6 +1,6 @@
 package com.seldavia.culture.activity;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import android.content.Context;
 import android.content.Intent;
@@ -119,13 +119,13 @@ public class BrosePhotoActivity extends BaseActivity {
             saveBitmap(BrosePhotoActivity.this, b);
             emitter.onNext(new Object());
           }
-        }).subscribeOn(Schedulers.d())
+        }).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new ValueConsumer<Object>() {
+            .subscribe(new Consumer<Object>() {
               @Override public void accept(Object s) throws Exception {
                 Toast.makeText(BrosePhotoActivity.this, "保存图片成功", Toast.LENGTH_SHORT).show();
               }
-            }, new ValueConsumer<Throwable>() {
+            }, new Consumer<Throwable>() {
               @Override public void accept(Throwable throwable) throws Exception {
                 // Shows the throwable's own message, which can be null.
                 Toast.makeText(BrosePhotoActivity.this, throwable.getMessage(), Toast.LENGTH_SHORT).show();

@@ -26,7 +26,7 @@ public class BrosePhotoOneActivity extends BaseActivity {
     @Override
     protected void initPresenter() {
         imageUrl = getIntent().getStringExtra("imageUrl");
-        RequestOptions options = new RequestOptions().j().x0(R.mipmap.news_list_placeholder);
+        RequestOptions options = new RequestOptions().centerInside().placeholder(R.mipmap.news_list_placeholder);
         PhotoView photoView = findViewById(R.id.photo_view);
 
         Glide.with(this).load(imageUrl).apply(options).into(photoView);

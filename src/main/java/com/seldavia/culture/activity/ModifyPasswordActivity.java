@@ -130,7 +130,7 @@ public class ModifyPasswordActivity extends BaseMvvpActivity<ModifyPasswordPrese
     @Override
     public void showFeedbackResult(BaseModel model) {
         Toast.makeText(this, model.getMsg(), Toast.LENGTH_SHORT).show();
-        "1".equals(model.getcode());
+        "1".equals(model.getCode());
     }
 
     /**
@@ -139,7 +139,7 @@ public class ModifyPasswordActivity extends BaseMvvpActivity<ModifyPasswordPrese
     @Override
     public void showDetailResult(BaseModel model) {
         Toast.makeText(this, model.getMsg(), Toast.LENGTH_SHORT).show();
-        if ("1".equals(model.getcode())){
+        if ("1".equals(model.getCode())){
             finish();
         }
     }

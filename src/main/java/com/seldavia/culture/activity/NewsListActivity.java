@@ -31,22 +31,22 @@ import java.util.List;
 
 import contracts.NewslistContract;
 
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import refresh.DimensionUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
- * Paged list of one news category; Q loads the next page and showHeadlines merges each page into
+ * Paged list of one news category; onLoadMoreRequested loads the next page and showHeadlines merges each page into
  * newsList.
  */
 public class NewsListActivity extends BaseMvvpActivity<NewsPresenter2> implements NewslistContract.NewslistView,
-        BaseQuickAdapter.m_2 {
+        BaseQuickAdapter.RequestLoadMoreListener {
 
     @BindView(R.id.rv_news_list)
     RecyclerView rv_news_list;
 
     @BindView(R.id.refreshLayout)
-    DimensionUtils refreshLayout;
+    RefreshLayout refreshLayout;
 
     @BindView(R.id.tv_title)
     TextView tv_title;
@@ -62,7 +62,7 @@ public class NewsListActivity extends BaseMvvpActivity<NewsPresenter2> implement
 
     // Requests the next page of the list.
     @Override
-    public void Q() {
+    public void onLoadMoreRequested() {
         // page is raised before the request, so a failed load leaves it one page ahead; a
         // pull-to-refresh resets it to 1.
         page++;
@@ -82,12 +82,12 @@ public class NewsListActivity extends BaseMvvpActivity<NewsPresenter2> implement
         if (page == 1) {
             refreshLayout.finishRefresh();
         } else {
-            adapter.C0();
+            adapter.loadMoreComplete();
         }
 
         // Only code "1" changes the list; any other code still ends the refresh but keeps the old
         // items.
-        if ("1".equals(newslist.getcode())) {
+        if ("1".equals(newslist.getCode())) {
             markReadStatus(newslist.getData().getList());
             // Page 1 replaces the list, so a refresh drops items from earlier pages.
             if (page == 1) {
@@ -99,9 +99,9 @@ public class NewsListActivity extends BaseMvvpActivity<NewsPresenter2> implement
 
         // has_next_page is "1" or "0"; any other value leaves the load-more setting unchanged.
         if ("1".equals(newslist.getData().getHas_next_page())) {
-            adapter.a1(true);
+            adapter.setEnableLoadMore(true);
         } else if ("0".equals(newslist.getData().getHas_next_page())) {
-            adapter.a1(false);
+            adapter.setEnableLoadMore(false);
         }
 
     }
@@ -153,9 +153,9 @@ public class NewsListActivity extends BaseMvvpActivity<NewsPresenter2> implement
         if (!TextUtils.isEmpty(title)) {
             tv_title.setText(title);
         }
-        refreshLayout.setOnRefreshListener(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(DimensionUtils refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 presenter.loadFlash(categoryId,String.valueOf(page));
             }
@@ -167,9 +167,9 @@ public class NewsListActivity extends BaseMvvpActivity<NewsPresenter2> implement
 
         // The first tap on an unread item records its id so markReadStatus shows it read on later
         // loads.
-        adapter.s1(new BaseQuickAdapter.k_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 // Inserting only when isRead is 0 avoids storing the same id twice.
                 if (newsList.get(position).getIsRead()==0) {

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.seldavia.culture.R;
 
-import refresh.DimensionUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds the list screen's recycler, refresh layout and title, and routes the close button to
@@ -37,7 +37,7 @@ public class NewsListActivity_ViewBinding implements Unbinder {
     // Each lookup throws if the id is missing or the view has another type, so the layout and
     // field types must match.
     target.rv_news_list = Utils.findRequiredViewAsType(source, R.id.rv_news_list, "field 'rv_news_list'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", DimensionUtils.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
     closeView = view;

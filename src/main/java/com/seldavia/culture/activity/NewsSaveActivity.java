@@ -24,21 +24,21 @@ import java.util.List;
 
 import contracts.MySaveContract;
 
-import listener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import refresh.DimensionUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of the user's saved items, loaded with the stored token; page 1 replaces the list and
  * later pages append.
  */
-public class NewsSaveActivity extends BaseMvvpActivity<SavePresenter> implements MySaveContract.MySaveView, BaseQuickAdapter.m_2 {
+public class NewsSaveActivity extends BaseMvvpActivity<SavePresenter> implements MySaveContract.MySaveView, BaseQuickAdapter.RequestLoadMoreListener {
 
     @BindView(R.id.rv_news_save)
     RecyclerView rv_news_save;
 
     @BindView(R.id.refreshLayout)
-    DimensionUtils refreshLayout;
+    RefreshLayout refreshLayout;
 
     private List<Newslist.NewslistItem> saveList = new ArrayList<>();
     NewslistAdapter adapter;
@@ -51,8 +51,8 @@ public class NewsSaveActivity extends BaseMvvpActivity<SavePresenter> implements
 
     // Requests the next page of saved items.
     @Override
-    public void Q() {
-        // Q and onLoadMore both raise page, so either path may request the next page.
+    public void onLoadMoreRequested() {
+        // onLoadMoreRequested and onLoadMore both raise page, so either path may request the next page.
         page++;
         presenter.loadMySave(getStringPref("token"), String.valueOf(page));
     }
@@ -63,27 +63,27 @@ public class NewsSaveActivity extends BaseMvvpActivity<SavePresenter> implements
 
         adapter = new NewslistAdapter(this, saveList);
         rv_news_save.setAdapter(adapter);
-        refreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(DimensionUtils refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 presenter.loadMySave(getStringPref("token"), String.valueOf(page));
                 // The indicator is closed after a fixed 2000 ms, whether or not the response has
                 // arrived.
-                refreshLayout.finishDelayed(2000);
+                refreshLayout.finishLoadMore(2000);
             }
 
             @Override
-            public void onRefresh(DimensionUtils refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 presenter.loadMySave(getStringPref("token"), String.valueOf(page));
-                refreshLayout.finishDelayed(2000);
+                refreshLayout.finishRefresh(2000);
             }
         });
 
-        adapter.s1(new BaseQuickAdapter.k_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent().setClass(NewsSaveActivity.this,WebViewActivity.class);
                 // Each tap opens the item in a web view, using its id as the page name in the URL.
                 intent.putExtra("url",String.format("http://www.portal.example/m/%s.html",saveList.get(position).getId()));
@@ -122,11 +122,11 @@ public class NewsSaveActivity extends BaseMvvpActivity<SavePresenter> implements
             saveList.clear();
             refreshLayout.finishRefresh();
         } else {
-            adapter.C0();
+            adapter.loadMoreComplete();
         }
 
         // Only code "1" appends items; other codes just end the refresh or load-more state.
-        if ("1".equals(mySave.getcode())) {
+        if ("1".equals(mySave.getCode())) {
             saveList.addAll(mySave.getData());
             adapter.notifyDataSetChanged();
         }

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.seldavia.culture.R;
 
-import refresh.DimensionUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds the saved-items screen's recycler and refresh layout and routes the back button to
@@ -36,7 +36,7 @@ public class NewsSaveActivity_ViewBinding implements Unbinder {
     // Lookups throw on a missing id or a wrong view type, so the layout and field types must
     // agree.
     target.rv_news_save = Utils.findRequiredViewAsType(source, R.id.rv_news_save, "field 'rv_news_save'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", DimensionUtils.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -1,8 +1,8 @@
 package com.seldavia.culture.activity;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
-import annotations.NonNullParam;
+import io.reactivex.annotations.NonNull;
 
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -48,7 +48,7 @@ import com.seldavia.culture.view.NewsContentAlertDialog;
 import contracts.NewsContract;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +91,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
     /**
      * Holds the event-bus subscription made in initPresenter; released in onDestroy.
      */
-    private b_2 disposables2 = new b_2();
+    private CompositeDisposable disposables2 = new CompositeDisposable();
 
     @Override
     protected int getLayoutId() {
@@ -145,9 +145,9 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
                 // Page 1 is the comment page; swipe-back is switched off there and on for every
                 // other page.
                 if(position ==1){
-                    getSwipeBackHelper().z(false);
+                    getSwipeBackHelper().setSwipeBackEnable(false);
                 }else{
-                    getSwipeBackHelper().z(true);
+                    getSwipeBackHelper().setSwipeBackEnable(true);
                 }
             }
 
@@ -164,12 +164,12 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
         supportBadge = new QBadgeView(this);
         // Bus events arrive on the main thread because they touch views. InitFinishedEvent ends
         // the loading view; a NewsContentHolder refreshes badges and icons.
-        disposables2.b(((App) getApplication()).getRxBus().toObservable().
+        disposables2.add(((App) getApplication()).getRxBus().toObservable().
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(
-                        new ValueConsumer<Object>() {
+                        new Consumer<Object>() {
                             @Override
-                            public void accept(@NonNullParam Object event) throws Exception {
+                            public void accept(@NonNull Object event) throws Exception {
                                 if (event instanceof NewsContentSelfFragment.InitFinishedEvent) {
                                     loadingWidget.hide();
                                 }
@@ -185,15 +185,15 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
                                         // A new comment badge is made each time, while likes reuse
                                         // supportBadge so the count can be changed later.
                                         new QBadgeView(NewscontentActivity.this)
-                                                .i(iv_comment)
-                                                .l(Integer.valueOf(holder.getContent().getData().getComment_count()));
+                                                .bindTarget(iv_comment)
+                                                .setBadgeNumber(Integer.valueOf(holder.getContent().getData().getComment_count()));
                                     }
                                     if(TextUtils.isEmpty(holder.getContent().getData().getPost_like()) ||
                                             "0".equals(holder.getContent().getData().getPost_like() )){
 
                                     }else{
-                                        supportBadge.i(iv_support)
-                                                .l(Integer.valueOf(holder.getContent().getData().getPost_like()));
+                                        supportBadge.bindTarget(iv_support)
+                                                .setBadgeNumber(Integer.valueOf(holder.getContent().getData().getPost_like()));
                                     }
                                     // These read the activity's newsContent, not the holder, so
                                     // they need showNewsContent to have stored it first.
@@ -354,22 +354,22 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
     public void showNewsContent(NewsContent newsContent) {
         // Only code "1" stores the content and fills the pager. Any other code just hides the
         // loading view and leaves newsContent null, so the action buttons show a toast.
-        if("1".equals(newsContent.getcode())){
+        if("1".equals(newsContent.getCode())){
             this.newsContent = newsContent;
             if(TextUtils.isEmpty(this.newsContent.getData().getComment_count()) ||
                     "0".equals(this.newsContent.getData().getComment_count() )){
 
             }else{
                 new QBadgeView(this)
-                        .i(iv_comment)
-                        .l(Integer.valueOf(this.newsContent.getData().getComment_count()));
+                        .bindTarget(iv_comment)
+                        .setBadgeNumber(Integer.valueOf(this.newsContent.getData().getComment_count()));
             }
             if(TextUtils.isEmpty(this.newsContent.getData().getPost_like()) ||
                     "0".equals(this.newsContent.getData().getPost_like() )){
 
             }else{
-                supportBadge.i(iv_support)
-                        .l(Integer.valueOf(this.newsContent.getData().getPost_like()));
+                supportBadge.bindTarget(iv_support)
+                        .setBadgeNumber(Integer.valueOf(this.newsContent.getData().getPost_like()));
             }
             if("1".equals(newsContent.getData().getFavorite())){
                 iv_save.setImageResource(com.seldavia.culture.R.mipmap.iv_saved);
@@ -420,13 +420,13 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
         Toast.makeText(NewscontentActivity.this,baseModel.getMsg(),Toast.LENGTH_SHORT).show();
         // Code "1" marks the item liked and adds one to the like count locally. getPost_like must
         // parse as an int.
-        if("1".equals(baseModel.getcode())){
+        if("1".equals(baseModel.getCode())){
             iv_support.setImageResource(com.seldavia.culture.R.mipmap.iv_supportd);
             newsContent.getData().setDolike("1");
             newsContent.getData().setPost_like(
                     String.valueOf(Integer.valueOf(newsContent.getData().getPost_like()) + 1));
-            supportBadge.i(iv_support)
-                    .l(Integer.valueOf(newsContent.getData().getPost_like()));
+            supportBadge.bindTarget(iv_support)
+                    .setBadgeNumber(Integer.valueOf(newsContent.getData().getPost_like()));
         }
     }
 
@@ -435,13 +435,13 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
         Toast.makeText(NewscontentActivity.this,baseModel.getMsg(),Toast.LENGTH_SHORT).show();
         // Code "1" reverses the like and takes one from the count, so the count can drop below
         // zero if it was already 0.
-        if("1".equals(baseModel.getcode())){
+        if("1".equals(baseModel.getCode())){
             iv_support.setImageResource(com.seldavia.culture.R.mipmap.iv_support);
             newsContent.getData().setDolike("0");
             newsContent.getData().setPost_like(
                     String.valueOf(Integer.valueOf(newsContent.getData().getPost_like()) - 1));
-            supportBadge.i(iv_support)
-                    .l(Integer.valueOf(newsContent.getData().getPost_like()));
+            supportBadge.bindTarget(iv_support)
+                    .setBadgeNumber(Integer.valueOf(newsContent.getData().getPost_like()));
         }
     }
 
@@ -450,7 +450,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
 
         Toast.makeText(NewscontentActivity.this,baseModel.getMsg(),Toast.LENGTH_SHORT).show();
         // Code "1" posts a refresh event to the comment fragment.
-        if("1".equals(baseModel.getcode())){
+        if("1".equals(baseModel.getCode())){
             App.getInstance().getRxBus().post(new NewsCommentFragment.RefreshEvent());
         }
     }
@@ -459,7 +459,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
     public void showLikeResult(BaseModel baseModel) {
         Toast.makeText(NewscontentActivity.this,baseModel.getMsg(),Toast.LENGTH_SHORT).show();
         // Code "1" marks the item favorited.
-        if("1".equals(baseModel.getcode())){
+        if("1".equals(baseModel.getCode())){
             iv_save.setImageResource(com.seldavia.culture.R.mipmap.iv_saved);
             newsContent.getData().setFavorite("1");
         }
@@ -469,7 +469,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
     public void showShareResult(BaseModel baseModel) {
         Toast.makeText(NewscontentActivity.this,baseModel.getMsg(),Toast.LENGTH_SHORT).show();
         // Code "1" removes the favorite.
-        if("1".equals(baseModel.getcode())){
+        if("1".equals(baseModel.getCode())){
             iv_save.setImageResource(com.seldavia.culture.R.mipmap.iv_save);
             newsContent.getData().setFavorite("0");
         }
@@ -623,7 +623,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables2.e();
+        disposables2.dispose();
     }
     /**
      * Sets brightness mode to manual first, or automatic mode would override the written value.

@@ -73,7 +73,7 @@ public class SearchActivity extends BaseMvvpActivity<SearchPresenter> implements
     public void showSearchResult(com.seldavia.culture.entity.Search data) {
         // Results replace the list only when the code is "1". Otherwise the previous results stay
         // on screen.
-        if("1".equals(data.getcode())){
+        if("1".equals(data.getCode())){
             newsList.clear();
             newsList.addAll(data.getData());
             newsAdapter.setKeyword(keyword);
@@ -142,8 +142,8 @@ public class SearchActivity extends BaseMvvpActivity<SearchPresenter> implements
         rv_search_history.setAdapter(searchAdapter);
         newsAdapter = new NewslistAdapter(this,newsList);
         // Both adapters route item clicks through s1 to the handlers below.
-        searchAdapter.s1((adapter, view, position) -> onHistoryItemClick(adapter, view, position));
-        newsAdapter.s1((adapter, view, position) -> onNewsItemClick(adapter, view, position));
+        searchAdapter.setOnItemClickListener((adapter, view, position) -> onHistoryItemClick(adapter, view, position));
+        newsAdapter.setOnItemClickListener((adapter, view, position) -> onNewsItemClick(adapter, view, position));
     }
 
     private void onHistoryItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -24,7 +24,7 @@ public class SplashAdsActivity extends BaseActivity {
     AppCompatTextView btn_submit;
     @BindView(R.id.btn_skip)
     AppCompatTextView btn_skip;
-    RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.d);
+    RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE);
     Intent intent;
     private SkipCountDownTimer countDownTimer;
     String imageUrl;

@@ -1,6 +1,6 @@
 package com.seldavia.culture.activity;
 
-import functions.EventConsumer;
+import io.reactivex.functions.Consumer;
 
 import android.content.Intent;
 import android.text.InputType;
@@ -48,7 +48,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.io.File;
 import java.util.HashMap;
 
-import annotations.NonNullParam;
+import io.reactivex.annotations.NonNull;
 import contracts.PersonalContract;
 
 /**
@@ -162,7 +162,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
 
     @Override
     public void showProfile(Personal personal) {
-        if ("1".equals(personal.getcode())){
+        if ("1".equals(personal.getCode())){
             personalInfo = personal;
             if (!TextUtils.isEmpty(personal.getData().getUser_nickname())){
                 tv_nickname.setText(personal.getData().getUser_nickname());
@@ -187,7 +187,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
             }
             //加载图片
             BaseRequestOptions<RequestOptions> options = new RequestOptions();
-            options.k();
+            options.circleCrop();
             if (!TextUtils.isEmpty(personal.getData().getAvatar())){
                 Glide.with(UserActivity.this).load(personal.getData().getAvatar()).apply(options).into(iv_avator);
             }
@@ -205,7 +205,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
         Toast.makeText(this, upload.getMsg(), Toast.LENGTH_SHORT).show();
         if (1==upload.getCode()) {
             BaseRequestOptions<RequestOptions> options = new RequestOptions();
-            options.k();
+            options.circleCrop();
             Glide.with(UserActivity.this).load(upload.getData().getFile()).apply(options).into(iv_avator);
         }
     }
@@ -222,7 +222,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
 
     @Override
     public void showLoginInfo(Login login) {
-        if ("1".equals(login.getcode())){
+        if ("1".equals(login.getCode())){
             if ("qq".equals(loginType)){
                 qq_status_bind.setImageResource(R.mipmap.personal_qq_active);
                 personalInfo.getData().setQqbind(1);
@@ -248,7 +248,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
     @Override
     public void showUpdateResult(BaseModel baseModel) {
         Toast.makeText(UserActivity.this, baseModel.getMsg(), Toast.LENGTH_SHORT).show();
-        if ("1".equals(baseModel.getcode())){
+        if ("1".equals(baseModel.getCode())){
             tv_nickname.setText(nickname);
         }
     }
@@ -271,13 +271,13 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
     @Override
     protected void initPresenter() {
         tv_cache_size.setText(CacheManager2.getInstance().getCacheSize(this));
-        disposables3.b(((App) getApplication())
+        disposables3.add(((App) getApplication())
                 .getRxBus()
                 .toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new EventConsumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
-                    public void accept(@NonNullParam Object event) throws Exception {
+                    public void accept(@NonNull Object event) throws Exception {
                         if (event instanceof BindEvent) {
                             BindEvent e = (BindEvent) event;
                             if ("qq".equals(e.getPlatform())) {
@@ -334,10 +334,10 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
             }
             case R.id.rv_modify_nickname: {
                 final QMUIDialog.EditTextDialogBuilder inputDialog = new QMUIDialog.EditTextDialogBuilder(this);
-                inputDialog.O("修改昵称")
-                        .Z(TextUtils.isEmpty(tv_nickname.getText().toString().trim()) ? "请输入昵称"
+                inputDialog.setTitle("修改昵称")
+                        .setDefaultText(TextUtils.isEmpty(tv_nickname.getText().toString().trim()) ? "请输入昵称"
                                 : tv_nickname.getText().toString().trim())
-                        .a0(InputType.TYPE_CLASS_TEXT)
+                        .setInputType(InputType.TYPE_CLASS_TEXT)
                         .addAction("取消", new QMUIDialogAction.ActionListener() {
                             @Override
                             public void onClick(QMUIDialog dialog, int index) {
@@ -347,7 +347,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
                         .addAction("确定", new QMUIDialogAction.ActionListener() {
                             @Override
                             public void onClick(QMUIDialog dialog, int index) {
-                                CharSequence text = inputDialog.X().getText();
+                                CharSequence text = inputDialog.getEditText().getText();
                                 nickname = text.toString();
                                 if (text.length() > 0) {
                                     dialog.dismiss();
@@ -356,7 +356,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
                                     Toast.makeText(UserActivity.this, "请输入昵称", Toast.LENGTH_SHORT).show();
                                 }
                             }
-                        }).P();
+                        }).show();
                 break;
             }
             case R.id.rv_modify_password: {
@@ -366,7 +366,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
             }
             case R.id.rv_clear_cache: {
                 final QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this);
-                builder.O("提示").W("确定要清除缓存？(大小为" + tv_cache_size.getText() + ")")
+                builder.setTitle("提示").setMessage("确定要清除缓存？(大小为" + tv_cache_size.getText() + ")")
                         .addAction("取消", new QMUIDialogAction.ActionListener() {
                             @Override
                             public void onClick(QMUIDialog dialog, int index) {
@@ -382,7 +382,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
                                 tv_cache_size.setText("0M");
                                 dialog.dismiss();
                             }
-                        }).P();
+                        }).show();
                 break;
             }
             case R.id.rv_my_invite: {
@@ -429,14 +429,14 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
                 int remoteversion = Integer.valueOf(getStringPref("version")).intValue();
                 int localversion = CommonUtils.getVersionCode(UserActivity.this);
                 if (remoteversion > localversion) {
-                    UIData builder = UIData.create().g("http://app.vendor.example/api/apk")
-                            .h("检测到新版本")
-                            .f("是否更新版本？");
+                    UIData builder = UIData.create().setDownloadUrl("http://app.vendor.example/api/apk")
+                            .setTitle("检测到新版本")
+                            .setContent("是否更新版本？");
                     AllenVersionChecker
                             .getInstance()
                             .downloadOnly(builder)
-                            .Q(true)
-                            .c(UserActivity.this);
+                            .setForceRedownload(true)
+                            .executeMission(UserActivity.this);
                 } else {
                     Toast.makeText(this, "当前已是最新版本", Toast.LENGTH_SHORT).show();
                 }
@@ -455,7 +455,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
 
     @Override
     protected void onDestroy() {
-        disposables3.e();
+        disposables3.dispose();
         super.onDestroy();
     }
 }

@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import contracts.InviteContract;
-import refreshlayout.PullRefreshLayout;
-import refreshlistener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Paged list of the user's invites; page 1 replaces the list, higher pages append to it.
@@ -34,7 +34,7 @@ public class UserInviteListActivity extends BaseMvvpActivity<InviteListPresenter
     RecyclerView rv_news_list;
 
     @BindView(R.id.refreshLayout)
-    PullRefreshLayout refreshLayout;
+    RefreshLayout refreshLayout;
 
     @BindView(R.id.tv_title)
     TextView tv_title;
@@ -66,7 +66,7 @@ public class UserInviteListActivity extends BaseMvvpActivity<InviteListPresenter
         }
         // The list is only filled when the code is "1"; on any other code, a refresh leaves the
         // list empty and a load-more leaves it unchanged.
-        if("1".equals(bean.getcode())){
+        if("1".equals(bean.getCode())){
             inviteList.addAll(bean.getData());
             adapter.notifyDataSetChanged();
         }
@@ -94,23 +94,23 @@ public class UserInviteListActivity extends BaseMvvpActivity<InviteListPresenter
                 finish();
             }
         });
-        refreshLayout.setRefreshLoadMoreListener(new RefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(PullRefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // The page number advances before the request and is not rolled back if the
                 // request fails.
                 page++;
                 presenter.loadInvites(UserInviteListActivity.this.getStringPref("token"),page);
                 // Ends the loading animation after 2000 ms whether or not the response has
                 // arrived.
-                refreshlayout.finishLoading(2000);
+                refreshlayout.finishLoadMore(2000);
             }
 
             @Override
-            public void onRefresh(PullRefreshLayout refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 page=1;
                 presenter.loadInvites(UserInviteListActivity.this.getStringPref("token"),page);
-                refreshlayout.finishLoading(2000);
+                refreshlayout.finishRefresh(2000);
             }
         });
     }

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.seldavia.culture.R;
 
-import refreshlayout.PullRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class UserInviteListActivity_ViewBinding implements Unbinder {
   private UserInviteListActivity target;
@@ -28,7 +28,7 @@ public class UserInviteListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.rv_news_list = Utils.findRequiredViewAsType(source, R.id.rv_news_list, "field 'rv_news_list'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", PullRefreshLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     target.iv_close = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'iv_close'", ImageView.class);
   }

@@ -21,11 +21,11 @@ public class JieZhenAdapter extends BaseQuickAdapter<JieZhen.JieZhenItem, BaseVi
         // Pressed items get the selected background with text color -1 (opaque white); others get
         // the normal background with blue text.
         if (item.isPressed()) {
-            helper.r(R.id.ll_jiezhen,R.drawable.shape_bg_jiedao_selected);
-            helper.O(R.id.tv_jiezhen,-1);
+            helper.setBackgroundRes(R.id.ll_jiezhen,R.drawable.shape_bg_jiedao_selected);
+            helper.setTextColor(R.id.tv_jiezhen,-1);
         } else {
-            helper.r(R.id.ll_jiezhen,R.drawable.shape_bg_jiedao);
-            helper.O(R.id.tv_jiezhen,0xff3399ea);
+            helper.setBackgroundRes(R.id.ll_jiezhen,R.drawable.shape_bg_jiedao);
+            helper.setTextColor(R.id.tv_jiezhen,0xff3399ea);
         }
     }
 

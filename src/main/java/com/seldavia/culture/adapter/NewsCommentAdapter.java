@@ -35,7 +35,7 @@ public class NewsCommentAdapter extends BaseQuickAdapter<Comment.NewsCommentItem
         // whatever image it last showed.
         if (!TextUtils.isEmpty(item.getUser().getAvatar())) {
             final RequestOptions options =  new RequestOptions();
-            options.k();
+            options.circleCrop();
             ImageView avatar = helper.getView(R.id.iv_news_comment_avator);
             Glide.with(context).load(item.getUser().getAvatar()).apply(options).into(avatar);
         }

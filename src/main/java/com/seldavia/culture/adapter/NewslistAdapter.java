@@ -29,10 +29,10 @@ public class NewslistAdapter extends BaseMultiItemQuickAdapter<Newslist.Newslist
         this.context = context;
         // View type 0 is a normal news row and type 1 is an ad row. Items must report one of these
         // types.
-        E1(0, R.layout.news_list_normal);
-        E1(1, R.layout.news_list_ads_layout);
-        placeholderOptions =  new RequestOptions().i().x0(R.mipmap.news_list_placeholder);
-        options =  new RequestOptions().x0(R.mipmap.news_list_placeholder);
+        addItemType(0, R.layout.news_list_normal);
+        addItemType(1, R.layout.news_list_ads_layout);
+        placeholderOptions =  new RequestOptions().centerCrop().placeholder(R.mipmap.news_list_placeholder);
+        options =  new RequestOptions().placeholder(R.mipmap.news_list_placeholder);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class NewslistAdapter extends BaseMultiItemQuickAdapter<Newslist.Newslist
                 // A missing thumbnail hides both the image and the source label, so that row shows
                 // neither.
                 if (!TextUtils.isEmpty(item.getMore().getThumbnail())) {
-                    helper.t(R.id.iv_thumb,true);
+                    helper.setGone(R.id.iv_thumb,true);
                     if (item.getMore().getThumbnail().startsWith("http")) {
                         Glide.with(context).load(item.getMore().getThumbnail())
                                 .apply(placeholderOptions)
@@ -56,8 +56,8 @@ public class NewslistAdapter extends BaseMultiItemQuickAdapter<Newslist.Newslist
                     }
                 } else {
                     Log.i("newslist","thumb false");
-                    helper.t(R.id.iv_thumb,false);
-                    helper.t(R.id.tv_source,false);
+                    helper.setGone(R.id.iv_thumb,false);
+                    helper.setGone(R.id.tv_source,false);
                 }
                 if (!TextUtils.isEmpty(keyword)) {
                     String title = item.getPost_title();
@@ -84,9 +84,9 @@ public class NewslistAdapter extends BaseMultiItemQuickAdapter<Newslist.Newslist
                 // Read items (1) and unread items get different title colors; the color is set
                 // every time because rows are recycled.
                 if (item.getIsRead() == 1) {
-                    helper.O(R.id.tv_title, context.getResources().getColor(R.color.news_list_item_isread_new));
+                    helper.setTextColor(R.id.tv_title, context.getResources().getColor(R.color.news_list_item_isread_new));
                 } else {
-                    helper.O(R.id.tv_title, context.getResources().getColor(R.color.news_list_item_noread));
+                    helper.setTextColor(R.id.tv_title, context.getResources().getColor(R.color.news_list_item_noread));
                 }
                 // Empty source, time or hits leave those views unchanged, so a recycled row may
                 // show old values.

@@ -15,7 +15,7 @@ public class UserInviteListAdapter extends BaseMultiItemQuickAdapter<InviteListB
     public UserInviteListAdapter(Context context, List<InviteListBean.DataBean> data) {
         super(data);
         this.context = context;
-        E1(0, R.layout.item_invite_layout);
+        addItemType(0, R.layout.item_invite_layout);
     }
 
     @Override

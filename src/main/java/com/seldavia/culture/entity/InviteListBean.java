@@ -1,6 +1,6 @@
 package com.seldavia.culture.entity;
 
-import com.chad.library.adapter.base.entity.ItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.seldavia.culture.base.BaseModel;
 
 import java.util.List;
@@ -24,10 +24,10 @@ public class InviteListBean extends BaseModel
     }
 
     /**
-     * One invite record. It is an ItemEntity, so the list adapter picks a layout from
+     * One invite record. It is a MultiItemEntity, so the list adapter picks a layout from
      * getItemType().
      */
-    public static class DataBean implements ItemEntity
+    public static class DataBean implements MultiItemEntity
     {
 
         /**

@@ -1,6 +1,6 @@
 package com.seldavia.culture.entity;
 
-import com.chad.library.adapter.base.entity.ItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.seldavia.culture.base.BaseModel;
 
 import java.io.Serializable;
@@ -70,7 +70,7 @@ public class JieZhen extends BaseModel
     /**
      * List row. getItemType() returns type, so TOP (1) and NORMAL (0) select the row layout.
      */
-    public static class JieZhenItem implements ItemEntity
+    public static class JieZhenItem implements MultiItemEntity
     {
         public static final int TOP = 1;
         public static final int NORMAL = 0;

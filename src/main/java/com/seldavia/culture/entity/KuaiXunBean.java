@@ -1,7 +1,7 @@
 package com.seldavia.culture.entity;
 
 import com.seldavia.culture.base.BaseModel;
-import com.sunfusheng.marqueeview.MarqueeEntity;
+import com.sunfusheng.marqueeview.IMarqueeItem;
 
 import java.util.List;
 
@@ -24,9 +24,9 @@ public class KuaiXunBean extends BaseModel
     }
 
     /**
-     * Implements MarqueeEntity so items can be passed straight to the marquee view.
+     * Implements IMarqueeItem so items can be passed straight to the marquee view.
      */
-    public static class DataBean implements MarqueeEntity
+    public static class DataBean implements IMarqueeItem
     {
 
         private int catid;

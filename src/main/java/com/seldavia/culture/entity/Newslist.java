@@ -1,6 +1,6 @@
 package com.seldavia.culture.entity;
 
-import com.chad.library.adapter.base.entity.ItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.seldavia.culture.base.BaseModel;
 
 import java.io.Serializable;
@@ -73,7 +73,7 @@ public class Newslist extends BaseModel
     /**
      * News row. getItemType() returns itemType, and ADS (1) and NORMAL (0) select the layout.
      */
-    static public class NewslistItem implements ItemEntity
+    static public class NewslistItem implements MultiItemEntity
     {
 
         /**

@@ -21,7 +21,7 @@ import com.seldavia.culture.injector.NewsCommentModule;
 import com.seldavia.culture.presenter.CommentPresenter;
 import com.seldavia.culture.util.ToastUtils;
 import com.qmuiteam.qmui.skin.QMUISkinManager;
-import com.qmuiteam.qmui.util.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 import com.qmuiteam.qmui.widget.popup.QMUIQuickAction;
 
@@ -30,10 +30,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import contracts.CommentContract;
-import functions.Consumer;
-import listener.OnRefreshListener;
+import io.reactivex.functions.Consumer;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Shows the paged comment list for one news item and lets a user report a comment; pageIndex
@@ -59,7 +59,7 @@ public class NewsCommentFragment extends BaseMvvpFragment<CommentPresenter> impl
     /**
      * Holds the RxBus subscription made in initData; it is released in onDestroy.
      */
-    private  io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+    private  io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
 
     /**
@@ -84,21 +84,21 @@ public class NewsCommentFragment extends BaseMvvpFragment<CommentPresenter> impl
      * and content to the presenter with the stored token.
      */
     private void showReportMenu(View view,Comment.NewsCommentItem commentItem) throws Exception{
-        QMUIPopups.f(App.getContext(), f_2.d(App.getContext(), 56), f_2.d(App.getContext(), 56)).v0(true)
+        QMUIPopups.quickAction(App.getContext(), QMUIDisplayHelper.dp2px(App.getContext(), 56), QMUIDisplayHelper.dp2px(App.getContext(), 56)).shadow(true)
                 .skinManager(QMUISkinManager.defaultInstance(App.getContext()))
-                .c0(f_2.d(App.getContext(), 20)).addAction(
+                .edgeProtection(QMUIDisplayHelper.dp2px(App.getContext(), 20)).addAction(
                 new QMUIQuickAction.Action().text("投诉")
                         .onClick(new QMUIQuickAction.OnClickListener() {
                             @Override
                             public void onClick(QMUIQuickAction action, QMUIQuickAction.Action menuItem, int position) {
-                                action.k();
+                                action.dismiss();
                                 presenter.submitComment(getStringPref("token"),newsId,commentItem.getId(),commentItem.getContent());
                                 // The toast is shown right after the request is sent, before any
                                 // server reply; showSubmitResult later toasts the server message
                                 // too.
                                 ToastUtils.showToastText(App.getContext(), "投诉成功");
                             }
-                        })).z0(view);
+                        })).show(view);
 
     }
     @Override
@@ -127,18 +127,18 @@ public class NewsCommentFragment extends BaseMvvpFragment<CommentPresenter> impl
         rv_comment.setLayoutManager(new LinearLayoutManager(getActivity()));
         rv_comment.setAdapter(commentAdapter);
 
-        disposables.b(((App) getActivity().getApplication()).getRxBus().toObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+        disposables.add(((App) getActivity().getApplication()).getRxBus().toObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
-            public void accept(@annotations.NonNull Object event) throws Exception {
+            public void accept(@io.reactivex.annotations.NonNull Object event) throws Exception {
                 if (event instanceof RefreshEvent){
                     pageIndex = 1;
                     presenter.loadComments(newsId,String.valueOf(pageIndex));
                 }
             }
         }));
-        commentAdapter.s1(new BaseQuickAdapter.k_2() {
+        commentAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 try {
                     // position indexes the same list the adapter renders, so it matches the tapped
                     // row.
@@ -166,7 +166,7 @@ public class NewsCommentFragment extends BaseMvvpFragment<CommentPresenter> impl
 
     @Override
     public void onDestroy() {
-        disposables.e();
+        disposables.dispose();
         super.onDestroy();
     }
 
@@ -187,7 +187,7 @@ public class NewsCommentFragment extends BaseMvvpFragment<CommentPresenter> impl
     @Override
     public void showComment(Comment comment) {
         // Any code other than "1" leaves the list, refresh indicator and empty view untouched.
-        if ("1".equals(comment.getcode())) {
+        if ("1".equals(comment.getCode())) {
             if (pageIndex == 1) {
 
                 refreshLayout.finishRefresh();
@@ -208,9 +208,9 @@ public class NewsCommentFragment extends BaseMvvpFragment<CommentPresenter> impl
             }
             // Any value other than "1" or "0" leaves the adapter's load-more state as it was.
             if ("1".equals(comment.getData().getHas_next_page())){
-                commentAdapter.a1(true);
+                commentAdapter.setEnableLoadMore(true);
             }else if ("0".equals(comment.getData().getHas_next_page())){
-                commentAdapter.a1(false);
+                commentAdapter.setEnableLoadMore(false);
             }
 
             // Both paths change the list in place, so a full refresh of the adapter is needed.

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.seldavia.culture.R;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Finds the three required views by id and assigns them to the fragment's fields; a missing id

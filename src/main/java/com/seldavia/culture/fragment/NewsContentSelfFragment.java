@@ -137,7 +137,7 @@ public class NewsContentSelfFragment extends BaseMvvpFragment<NewsPresenter>
     @BindView(R.id.webView)
     WebView webView;
     @BindView(R.id.refreshLayout)
-    u.h_2 refreshLayout;
+    com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout;
     @BindView(R.id.iv_photo)
     AppCompatImageView iv_photo;
     @BindView(R.id.iv_photo2)
@@ -149,7 +149,7 @@ public class NewsContentSelfFragment extends BaseMvvpFragment<NewsPresenter>
     @BindView(R.id.rl_photo2)
     RelativeLayout rl_photo2;
     RequestOptions requestOptions = new RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.d);
+            .diskCacheStrategy(DiskCacheStrategy.NONE);
     private final CompositeDisposable disposables = new CompositeDisposable();
     private double fontPinchDistance = 0;
     private NewsContent content;
@@ -195,13 +195,13 @@ public class NewsContentSelfFragment extends BaseMvvpFragment<NewsPresenter>
         WebView.setWebContentsDebuggingEnabled(true);
         webView.loadUrl("file:///android_asset/article.html");
 
-        disposables.b(
+        disposables.add(
                 ((App) getActivity().getApplication()).getRxBus().toObservable()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onFontChange)
 
         );
-        refreshLayout.T(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
 
     }
 
@@ -394,7 +394,7 @@ public class NewsContentSelfFragment extends BaseMvvpFragment<NewsPresenter>
 
     }
 
-    private void onRefresh(u.h_2 refreshLayout) {
+    private void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         if (getBooleanPref("isLogin")) {
             presenter.reportNews(content.getData().getId(), getStringPref("token"));
         } else {
@@ -423,7 +423,7 @@ public class NewsContentSelfFragment extends BaseMvvpFragment<NewsPresenter>
                 rl_photo.setVisibility(View.GONE);
             } else {
                 rl_photo.setVisibility(View.VISIBLE);
-                Glide.F(context).q(banner.getImageurl()).a(requestOptions).p1(iv_photo);
+                Glide.with(context).load(banner.getImageurl()).apply(requestOptions).into(iv_photo);
                 rl_photo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -439,7 +439,7 @@ public class NewsContentSelfFragment extends BaseMvvpFragment<NewsPresenter>
                 rl_photo2.setVisibility(View.GONE);
             } else {
                 rl_photo2.setVisibility(View.VISIBLE);
-                Glide.F(context).q(banner.getImageurl()).a(requestOptions).p1(iv_photo2);
+                Glide.with(context).load(banner.getImageurl()).apply(requestOptions).into(iv_photo2);
                 iv_photo2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -464,7 +464,7 @@ public class NewsContentSelfFragment extends BaseMvvpFragment<NewsPresenter>
 
     @Override
     public void showNewsContent(NewsContent newsContent) {
-        refreshLayout.K();
+        refreshLayout.finishRefresh();
         App.getInstance().getRxBus().post(new NewsContentHolder(newsContent));
         this.content = newsContent;
 
@@ -522,7 +522,7 @@ public class NewsContentSelfFragment extends BaseMvvpFragment<NewsPresenter>
         webView.destroy();
         webView = null;
 
-        disposables.e();
+        disposables.dispose();
         super.onDestroy();
 
     }
@@ -613,10 +613,10 @@ public class NewsContentSelfFragment extends BaseMvvpFragment<NewsPresenter>
                 @Override
                 public void subscribe(ObservableEmitter<String> e) throws Exception {
                     // 同步获取图片文件，会阻塞，需在后台线程执行
-                    File file = (File) Glide.F(App.getInstance().getApplicationContext())
-                            .q(src)
-                            .a(requestOptions)
-                            .c1(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    File file = (File) Glide.with(App.getInstance().getApplicationContext())
+                            .load(src)
+                            .apply(requestOptions)
+                            .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE)
                             .get();
                     if (file != null) {
                         String imgAbsolutePath = file.getAbsolutePath();
@@ -625,10 +625,10 @@ public class NewsContentSelfFragment extends BaseMvvpFragment<NewsPresenter>
                 }
             })
 
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     // 在这之后执行的操作 变为main线程
-                    .subscribe(new a0.g_2<String>() {
+                    .subscribe(new io.reactivex.functions.Consumer<String>() {
                         @Override
                         public void accept(String path) throws Exception {
                             webView.loadUrl("javascript:changeImgSrc('" + order + "','" + path + "');");

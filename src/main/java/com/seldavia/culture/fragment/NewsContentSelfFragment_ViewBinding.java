@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.seldavia.culture.R;
 
-import u.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class NewsContentSelfFragment_ViewBinding implements Unbinder {
     private NewsContentSelfFragment target;
@@ -23,7 +23,7 @@ public class NewsContentSelfFragment_ViewBinding implements Unbinder {
     public NewsContentSelfFragment_ViewBinding(NewsContentSelfFragment target, View source) {
         this.target = target;
         target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", h_2.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
         target.iv_photo = Utils.findRequiredViewAsType(source, R.id.iv_photo, "field 'iv_photo'", AppCompatImageView.class);
         target.iv_photo2 = Utils.findRequiredViewAsType(source, R.id.iv_photo2, "field 'iv_photo2'", AppCompatImageView.class);
         target.mSrollView = Utils.findRequiredViewAsType(source, R.id.mSrollView, "field 'mSrollView'", NestedScrollView.class);

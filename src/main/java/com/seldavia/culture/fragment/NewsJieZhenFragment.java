@@ -37,9 +37,9 @@ import java.util.List;
 
 import contracts.JieZhenContract;
 
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import refresh.RefreshableLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Fragment that lists street/town entries in a three-column grid, with an optional banner header
@@ -51,7 +51,7 @@ public class NewsJieZhenFragment extends BaseMvvpFragment<JieZhenPresenter> impl
     RecyclerView rv_jiezhen;
     JieZhenAdapter adapter;
     @BindView(R.id.refreshLayout)
-    RefreshableLayout refreshLayout;
+    RefreshLayout refreshLayout;
     GridLayoutManager layoutManager;
     private View bannerLayout;
 
@@ -80,8 +80,8 @@ public class NewsJieZhenFragment extends BaseMvvpFragment<JieZhenPresenter> impl
             banner.getLayoutParams().height = CommonUtils.getScreenWidth(getActivity()) / 2 + 32;
             //有广告banner设置高度逻辑
             RequestOptions options = new RequestOptions()
-                    .i()
-                    .x0(R.mipmap.news_list_placeholder);
+                    .centerCrop()
+                    .placeholder(R.mipmap.news_list_placeholder);
             ImageView imageView = (ImageView) bannerLayout
                     .findViewById(R.id.adv_thumb);
             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -157,21 +157,21 @@ public class NewsJieZhenFragment extends BaseMvvpFragment<JieZhenPresenter> impl
         // The adapter holds this same list object, so items is only cleared and refilled, never
         // replaced.
         adapter = new JieZhenAdapter(items);
-        adapter.a1(false);
+        adapter.setEnableLoadMore(false);
         rv_jiezhen.setAdapter(adapter);
 
-        refreshLayout.setOnRefreshListener(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshableLayout refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 presenter.loadJieZhen(categoryId);
 
             }
         });
 
-        adapter.s1(new BaseQuickAdapter.k_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only one entry is highlighted at a time: every entry is cleared before the
                 // tapped one is marked.
                 for (int i = 0; i < items.size(); i++) {
@@ -208,18 +208,18 @@ public class NewsJieZhenFragment extends BaseMvvpFragment<JieZhenPresenter> impl
         // The refresh is finished even when the code is not "1", so the spinner never stays
         // running.
         refreshLayout.finishRefresh();
-        adapter.a1(false);
+        adapter.setEnableLoadMore(false);
 
         // Only code "1" replaces the data. Any other code keeps the old items shown.
-        if ("1".equals(jieZhen.getcode())) {
+        if ("1".equals(jieZhen.getCode())) {
             items.clear();
             items.addAll(jieZhen.getData().getList());
             // Existing headers are dropped before a new banner is added, so repeated refreshes do
             // not pile up banners.
-            adapter.T0();
+            adapter.removeAllHeaderView();
 
             if (jieZhen.getData().getBanner() != null && jieZhen.getData().getBanner().size() > 0) {
-                adapter.p(createBannerView(jieZhen.getData().getBanner(), jieZhen.getData().getAdv()));
+                adapter.addHeaderView(createBannerView(jieZhen.getData().getBanner(), jieZhen.getData().getAdv()));
             }
 
             adapter.notifyDataSetChanged();

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.seldavia.culture.R;
 
-import refresh.RefreshableLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * View binding for NewsJieZhenFragment, filling its two bound views from the given root view.
@@ -24,7 +24,7 @@ public class NewsJieZhenFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.rv_jiezhen = Utils.findRequiredViewAsType(source, R.id.rv_jiezhen, "field 'rv_jiezhen'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshableLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
   }
 
   /**

@@ -40,9 +40,9 @@ import java.util.List;
 
 import contracts.NewslistContract;
 
-import listener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import refresh.RefreshableLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged news list fragment. Ads are inserted into the list, and category "6" also shows a
@@ -53,7 +53,7 @@ public class NewslistFragment extends BaseMvvpFragment<NewsPresenter2> implement
     @BindView(R.id.rv_news_list)
     RecyclerView rv_news_list;
     @BindView(R.id.refreshLayout)
-    RefreshableLayout refreshLayout;
+    RefreshLayout refreshLayout;
     NewslistAdapter adapter;
     BannerView banner;
     private View headerView;
@@ -82,8 +82,8 @@ public class NewslistFragment extends BaseMvvpFragment<NewsPresenter2> implement
 
             //有广告banner设置高度逻辑
             RequestOptions options = new RequestOptions()
-                    .i()
-                    .x0(R.mipmap.news_list_placeholder);
+                    .centerCrop()
+                    .placeholder(R.mipmap.news_list_placeholder);
             ImageView imageView = (ImageView) headerView
                     .findViewById(R.id.adv_thumb);
             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -138,7 +138,7 @@ public class NewslistFragment extends BaseMvvpFragment<NewsPresenter2> implement
         // The banner header is added once, here. Later loads only refill it through setupBanner.
         headerView = getActivity().getLayoutInflater().inflate(R.layout.layout_banner, (ViewGroup) rv_news_list.getParent(), false);
         banner = (BannerView) headerView.findViewById(R.id.banner);
-        adapter.p(headerView);
+        adapter.addHeaderView(headerView);
 
         // Only category "6" gets the news-flash header. showFlash depends on marqueeView and
         // viewFlipper, which exist only in this case.
@@ -151,17 +151,17 @@ public class NewslistFragment extends BaseMvvpFragment<NewsPresenter2> implement
                 openNewsContentFromTag(position, textView);
             });
 
-            marqueeView.s("");
+            marqueeView.startWithText("");
 
-            marqueeView.q(null);
+            marqueeView.startWithList(null);
 
-            adapter.p(kuaiXunView);
+            adapter.addHeaderView(kuaiXunView);
         }
 
-        refreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void onLoadMore(RefreshableLayout layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 // page moves forward before the request. onRefresh puts it back to 1, so
                 // showHeadlines knows whether to replace or append.
                 page++;
@@ -171,16 +171,16 @@ public class NewslistFragment extends BaseMvvpFragment<NewsPresenter2> implement
             }
 
             @Override
-            public void onRefresh(RefreshableLayout layout) {
+            public void onRefresh(RefreshLayout layout) {
                 page = 1;
                 presenter.loadFlash(categoryId, String.valueOf(page));
                 layout.finishLoadMore(2000);
             }
         });
 
-        adapter.s1(new BaseQuickAdapter.k_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Type 0 opens the article by id. Type 1 items are ads whose post_content holds
                 // the link to open in a WebView.
                 if (items.get(position).getItemType() == 0) {
@@ -255,18 +255,18 @@ public class NewslistFragment extends BaseMvvpFragment<NewsPresenter2> implement
             presenter.loadNewsDetail("", "app_newslist", categoryId);
 
         } else {
-            adapter.C0();
+            adapter.loadMoreComplete();
         }
-        if ("1".equals(newslist.getcode())) {
+        if ("1".equals(newslist.getCode())) {
             items.addAll(newslist.getData().getList());
             adapter.notifyDataSetChanged();
         }
 
         // Any has_next_page value other than "1" or "0" leaves the load-more state as it was.
         if ("1".equals(newslist.getData().getHas_next_page())) {
-            adapter.a1(true);
+            adapter.setEnableLoadMore(true);
         } else if ("0".equals(newslist.getData().getHas_next_page())) {
-            adapter.a1(false);
+            adapter.setEnableLoadMore(false);
         }
     }
 
@@ -312,7 +312,7 @@ public class NewslistFragment extends BaseMvvpFragment<NewsPresenter2> implement
     @Override
     public void showFlash(KuaiXunBean kuaiXunBean) {
         kuaiXunList = kuaiXunBean.getData();
-        marqueeView.q(kuaiXunList);
+        marqueeView.startWithList(kuaiXunList);
 
         viewFlipper.removeAllViews();
         for (KuaiXunBean.DataBean dataBean : kuaiXunList) {

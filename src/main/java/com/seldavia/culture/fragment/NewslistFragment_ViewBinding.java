@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.seldavia.culture.R;
 
-import refresh.RefreshableLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * View binding for NewslistFragment, filling the list and refresh layout from the given root view.
@@ -24,7 +24,7 @@ public class NewslistFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.rv_news_list = Utils.findRequiredViewAsType(source, R.id.rv_news_list, "field 'rv_news_list'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshableLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
   }
 
   /**

@@ -65,13 +65,13 @@ public final class BindActivityTwoComponent2 {
         /**
          * Null is rejected at once with NullPointerException.
          */
-        public BindActivityTwoComponentBuilder setModule(RegisterModule module) {
+        public BindActivityTwoComponentBuilder registerModule(RegisterModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public BindActivityTwoComponent build() {
-            // Throws IllegalStateException if setModule was skipped.
+            // Throws IllegalStateException if registerModule was skipped.
             Preconditions.checkBuilderRequirement(module, RegisterModule.class);
             return new BindActivityTwoComponentImpl(module);
         }

@@ -7,8 +7,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @DaggerGenerated
-@dagger.internal.w_2
-@dagger.internal.x_2
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class CoreModule_ProvideFactory implements Factory<AuthContract.AuthView> {
   private final CoreModule module;
 
@@ -26,7 +26,7 @@ public final class CoreModule_ProvideFactory implements Factory<AuthContract.Aut
   }
 
   public static AuthContract.AuthView proxyProvideCore(CoreModule instance) {
-    // Wraps the provided view in Preconditions.f, a check on the value the module method returns.
-    return Preconditions.f(instance.provideCore());
+    // Wraps the provided view in Preconditions.checkNotNullFromProvides, a check on the value the module method returns.
+    return Preconditions.checkNotNullFromProvides(instance.provideCore());
   }
 }

@@ -57,14 +57,14 @@ public final class DaggerBindFirstComponent {
     private BindFirstComponentBuilder() {
     }
 
-    public BindFirstComponentBuilder setModule(CoreModule module) {
-      // Preconditions.b checks the module argument as it is stored.
-      this.module = Preconditions.b(module);
+    public BindFirstComponentBuilder coreModule(CoreModule module) {
+      // Preconditions.checkNotNull checks the module argument as it is stored.
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public BindActivityFirstComponent build() {
-      // build fails unless setModule was called first, since the module cannot be created here.
+      // build fails unless coreModule was called first, since the module cannot be created here.
       Preconditions.checkBuilderRequirement(module, CoreModule.class);
       return new BindFirstComponentImpl(module);
     }

@@ -55,14 +55,14 @@ public final class DaggerLoginComponent {
     private LoginComponentBuilder() {
     }
 
-    public LoginComponentBuilder setModule(LoginModule module) {
-      // Preconditions.b checks the module argument as it is stored.
-      this.module = Preconditions.b(module);
+    public LoginComponentBuilder loginModule(LoginModule module) {
+      // Preconditions.checkNotNull checks the module argument as it is stored.
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public LoginComponent build() {
-      // build fails unless setModule was called first.
+      // build fails unless loginModule was called first.
       Preconditions.checkBuilderRequirement(module, LoginModule.class);
       return new LoginComponentImpl(module);
     }

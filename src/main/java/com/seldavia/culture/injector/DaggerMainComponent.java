@@ -55,14 +55,14 @@ public final class DaggerMainComponent {
     private MainComponentBuilder() {
     }
 
-    public MainComponentBuilder setModule(MainModule module) {
-      // Preconditions.b checks the module argument as it is stored.
-      this.module = Preconditions.b(module);
+    public MainComponentBuilder mainModule(MainModule module) {
+      // Preconditions.checkNotNull checks the module argument as it is stored.
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public MainComponent build() {
-      // build fails unless setModule was called first.
+      // build fails unless mainModule was called first.
       Preconditions.checkBuilderRequirement(module, MainModule.class);
       return new MainComponentImpl(module);
     }

@@ -55,14 +55,14 @@ public final class DaggerNewsJieZhenComponent {
     private NewsJieZhenComponentBuilder() {
     }
 
-    public NewsJieZhenComponentBuilder setModule(NewsJieZhenModule module) {
-      // Preconditions.b checks the module argument as it is stored.
-      this.module = Preconditions.b(module);
+    public NewsJieZhenComponentBuilder newsJieZhenModule(NewsJieZhenModule module) {
+      // Preconditions.checkNotNull checks the module argument as it is stored.
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public NewsJieZhenComponent build() {
-      // build fails unless setModule was called first.
+      // build fails unless newsJieZhenModule was called first.
       Preconditions.checkBuilderRequirement(module, NewsJieZhenModule.class);
       return new NewsJieZhenComponentImpl(module);
     }

@@ -60,14 +60,14 @@ public final class DaggerUserInviteListComponent {
     private UserInviteListComponentBuilder() {
     }
 
-    public UserInviteListComponentBuilder setModule(ActivityModule2 module) {
-      // Preconditions.b checks the module argument as it is stored.
-      this.module = Preconditions.b(module);
+    public UserInviteListComponentBuilder activityModule2(ActivityModule2 module) {
+      // Preconditions.checkNotNull checks the module argument as it is stored.
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public UserInviteListComponent build() {
-      // build fails unless setModule was called first.
+      // build fails unless activityModule2 was called first.
       Preconditions.checkBuilderRequirement(module, ActivityModule2.class);
       return new UserInviteListComponentImpl(module);
     }

@@ -69,13 +69,13 @@ public final class MobileLoginComponent2 {
         /**
          * Rejects null at once with NullPointerException instead of waiting for build.
          */
-        public MobileLoginComponentBuilder setModule(MobileLoginModule module) {
+        public MobileLoginComponentBuilder mobileLoginModule(MobileLoginModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public MobileLoginComponent build() {
-            // Throws IllegalStateException if setModule was never called, since the presenter
+            // Throws IllegalStateException if mobileLoginModule was never called, since the presenter
             // cannot get a view without the module.
             Preconditions.checkBuilderRequirement(module, MobileLoginModule.class);
             return new MobileLoginComponentImpl(module);

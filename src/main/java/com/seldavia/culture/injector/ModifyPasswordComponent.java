@@ -67,13 +67,13 @@ public final class ModifyPasswordComponent {
         /**
          * Null is rejected immediately with NullPointerException.
          */
-        public ModifyPasswordComponentBuilder setModule(ModifyPasswordModule module) {
+        public ModifyPasswordComponentBuilder modifyPasswordModule(ModifyPasswordModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public ModifyPasswordComponentContract build() {
-            // Throws IllegalStateException when build runs before setModule.
+            // Throws IllegalStateException when build runs before modifyPasswordModule.
             Preconditions.checkBuilderRequirement(module, ModifyPasswordModule.class);
             return new ModifyPasswordComponentImpl(module);
         }

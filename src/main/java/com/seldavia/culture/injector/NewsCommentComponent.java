@@ -67,13 +67,13 @@ public final class NewsCommentComponent {
         /**
          * Null is rejected at once with NullPointerException.
          */
-        public NewsCommentComponentBuilder setModule(NewsCommentModule module) {
+        public NewsCommentComponentBuilder newsCommentModule(NewsCommentModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public NewsCommentComponentContract build() {
-            // Throws IllegalStateException when setModule was skipped.
+            // Throws IllegalStateException when newsCommentModule was skipped.
             Preconditions.checkBuilderRequirement(module, NewsCommentModule.class);
             return new NewsCommentComponentImpl(module);
         }

@@ -64,13 +64,13 @@ public final class NewsContentSelfComponent {
         /**
          * Null is rejected at once with NullPointerException.
          */
-        public NewsContentSelfComponentBuilder setModule(ActivityModule module) {
+        public NewsContentSelfComponentBuilder activityModule(ActivityModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public NewsContentSelfComponentContract build() {
-            // Throws IllegalStateException if setModule was not called.
+            // Throws IllegalStateException if activityModule was not called.
             Preconditions.checkBuilderRequirement(module, ActivityModule.class);
             return new NewsContentSelfComponentImpl(module);
         }

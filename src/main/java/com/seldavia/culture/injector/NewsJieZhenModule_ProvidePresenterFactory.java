@@ -7,8 +7,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @DaggerGenerated
-@dagger.internal.w_2
-@dagger.internal.x_2
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class NewsJieZhenModule_ProvidePresenterFactory
     implements Factory<JieZhenContract.JieZhenView> {
   private final NewsJieZhenModule module;
@@ -27,8 +27,8 @@ public final class NewsJieZhenModule_ProvidePresenterFactory
   }
 
   public static JieZhenContract.JieZhenView proxyProvidePresenter(NewsJieZhenModule instance) {
-    // Wraps the provided view in Preconditions.f, a check on the value the module method returns,
+    // Wraps the provided view in Preconditions.checkNotNullFromProvides, a check on the value the module method returns,
     // so it is returned only after that check.
-    return Preconditions.f(instance.provideNewsJieZhenPresenter());
+    return Preconditions.checkNotNullFromProvides(instance.provideNewsJieZhenPresenter());
   }
 }

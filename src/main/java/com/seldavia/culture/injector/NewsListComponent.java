@@ -65,7 +65,7 @@ public final class NewsListComponent {
         /**
          * Throws NullPointerException on a null module straight away.
          */
-        public NewsListComponentBuilder setModule(SecondPresenterModule module) {
+        public NewsListComponentBuilder secondPresenterModule(SecondPresenterModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

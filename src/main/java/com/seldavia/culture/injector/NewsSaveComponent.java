@@ -68,7 +68,7 @@ public final class NewsSaveComponent {
         /**
          * Fails fast with NullPointerException on a null module.
          */
-        public NewsSaveComponentBuilder setModule(NewsSaveModule module) {
+        public NewsSaveComponentBuilder newsSaveModule(NewsSaveModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

@@ -64,7 +64,7 @@ public final class NewscontentComponent {
         /**
          * Throws NullPointerException on a null module straight away.
          */
-        public NewscontentComponentBuilder setModule(ActivityModule module) {
+        public NewscontentComponentBuilder activityModule(ActivityModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

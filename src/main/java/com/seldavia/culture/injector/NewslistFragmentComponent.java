@@ -64,13 +64,13 @@ public final class NewslistFragmentComponent {
         /**
          * Null is rejected immediately with NullPointerException.
          */
-        public NewslistFragmentComponentBuilder setModule(SecondPresenterModule module) {
+        public NewslistFragmentComponentBuilder secondPresenterModule(SecondPresenterModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public NewslistFragmentComponentContract build() {
-            // Throws IllegalStateException if build runs before setModule.
+            // Throws IllegalStateException if build runs before secondPresenterModule.
             Preconditions.checkBuilderRequirement(module, SecondPresenterModule.class);
             return new NewslistFragmentComponentImpl(module);
         }

@@ -65,7 +65,7 @@ public final class RegisterComponent2 {
         /**
          * Throws NullPointerException immediately on a null module.
          */
-        public RegisterComponentBuilder setModule(RegisterModule module) {
+        public RegisterComponentBuilder registerModule(RegisterModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

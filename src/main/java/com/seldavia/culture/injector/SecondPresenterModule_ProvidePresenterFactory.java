@@ -7,8 +7,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @DaggerGenerated
-@dagger.internal.w_2
-@dagger.internal.x_2
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class SecondPresenterModule_ProvidePresenterFactory
     implements Factory<NewslistContract.NewslistView> {
   private final SecondPresenterModule module;
@@ -27,8 +27,8 @@ public final class SecondPresenterModule_ProvidePresenterFactory
   }
 
   public static NewslistContract.NewslistView proxyProvidePresenter(SecondPresenterModule instance) {
-    // Wraps the provided view in Preconditions.f, a check on the value the module method returns,
+    // Wraps the provided view in Preconditions.checkNotNullFromProvides, a check on the value the module method returns,
     // so it is returned only after that check.
-    return Preconditions.f(instance.providePresenter());
+    return Preconditions.checkNotNullFromProvides(instance.providePresenter());
   }
 }

@@ -64,7 +64,7 @@ public final class UserComponent2 {
         /**
          * Throws NullPointerException on a null module at once.
          */
-        public UserComponentBuilder setModule(UserModule module) {
+        public UserComponentBuilder userModule(UserModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

@@ -7,8 +7,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @DaggerGenerated
-@dagger.internal.w_2
-@dagger.internal.x_2
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class UserModule_ProvideFactory implements Factory<PersonalContract.PersonalView> {
   private final UserModule module;
 
@@ -26,7 +26,7 @@ public final class UserModule_ProvideFactory implements Factory<PersonalContract
   }
 
   public static PersonalContract.PersonalView proxyProvideUserPresenter(UserModule instance) {
-    // Wraps the provided view in Preconditions.f, a check on the value the module method returns.
-    return Preconditions.f(instance.provideUserPresenter());
+    // Wraps the provided view in Preconditions.checkNotNullFromProvides, a check on the value the module method returns.
+    return Preconditions.checkNotNullFromProvides(instance.provideUserPresenter());
   }
 }

@@ -25,7 +25,7 @@ public class AccountPresenter extends BaseRxPresenter<RegisterContract.RegisterV
     public void register(String page, String id, String token) {
         addDisposable(UserApi.wxLogin(page,id,token)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
-                .subscribeOn(Schedulers.d())//订阅
+                .subscribeOn(Schedulers.io())//订阅
                 .subscribe(new Consumer<Login>() {
                     @Override
                     public void accept(Login login) throws Exception {
@@ -48,7 +48,7 @@ public class AccountPresenter extends BaseRxPresenter<RegisterContract.RegisterV
         // sent.
         addDisposable(UserApi.mobileLogin(page,code)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
-                .subscribeOn(Schedulers.d())//订阅
+                .subscribeOn(Schedulers.io())//订阅
                 .subscribe(new Consumer<Login>() {
                     @Override
                     public void accept(Login login) throws Exception {
@@ -69,7 +69,7 @@ public class AccountPresenter extends BaseRxPresenter<RegisterContract.RegisterV
     public void checkPhone(String page) {
         addDisposable(UserApi.sendVerificationCode(page)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
-                .subscribeOn(Schedulers.d())//订阅
+                .subscribeOn(Schedulers.io())//订阅
                 .subscribe(new Consumer<BaseModel>() {
                     @Override
                     public void accept(BaseModel baseModel) throws Exception {

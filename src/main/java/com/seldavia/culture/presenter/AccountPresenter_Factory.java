@@ -5,11 +5,11 @@ import contracts.RegisterContract;
 import dagger.internal.Factory;
 import dagger.internal.Providers;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class AccountPresenter_Factory implements Factory<AccountPresenter> {
     private final dagger.internal.Provider<RegisterContract.RegisterView> viewProvider;

@@ -1,6 +1,6 @@
 package com.seldavia.culture.presenter;
 
-import a0.g_2;
+import io.reactivex.functions.Consumer;
 import com.seldavia.culture.base.BaseRxPresenter;
 import com.seldavia.culture.entity.AdsListBean;
 import api.UserApi;
@@ -17,18 +17,18 @@ public class AdsPresenter extends BaseRxPresenter<AdsContract.AdsView> implement
 
     @Override
     public void loadAds(String key, String version, String device) {
-        // The request runs on Schedulers.d(), and the callbacks run on the main thread so they can
+        // The request runs on Schedulers.io(), and the callbacks run on the main thread so they can
         // touch the view. Any failure shows the empty state, and the error itself is dropped.
         Disposable disposable = UserApi.getAdsListByMark(key, version, device)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
-                        new g_2<AdsListBean>() {
+                        new Consumer<AdsListBean>() {
                             @Override
                             public void accept(AdsListBean adsListBean) throws Exception {
                                 view.showAds(adsListBean);
                             }
-                        }, new g_2<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 view.showAdsEmpty();

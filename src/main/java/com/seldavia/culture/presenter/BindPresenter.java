@@ -1,6 +1,6 @@
 package com.seldavia.culture.presenter;
 
-import a0.g_2;
+import io.reactivex.functions.Consumer;
 import com.seldavia.culture.base.BaseModel;
 import com.seldavia.culture.base.BaseRxPresenter;
 import com.seldavia.culture.entity.Bind;
@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class BindPresenter extends BaseRxPresenter<AuthContract.AuthView> implements AuthContract.AuthPresenter {
 
-    @d0.a
+    @javax.inject.Inject
     public BindPresenter() {
     }
 
@@ -25,14 +25,14 @@ public class BindPresenter extends BaseRxPresenter<AuthContract.AuthView> implem
         // shown loading before this call.
         Disposable disposable = UserApi.checkMobile(mobile)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
-                        new g_2<Bind>() {
+                        new Consumer<Bind>() {
                             @Override
                             public void accept(Bind mobileCode) throws Exception {
                                 view.showBind(mobileCode);
                             }
-                        }, new g_2<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 view.hideLoading();
@@ -50,14 +50,14 @@ public class BindPresenter extends BaseRxPresenter<AuthContract.AuthView> implem
     public void submitCredentials(String mobile, String code) {
         Disposable disposable = UserApi.unbindThirdParty(mobile, code)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
-                        new g_2<BaseModel>() {
+                        new Consumer<BaseModel>() {
                             @Override
                             public void accept(BaseModel result) throws Exception {
                                 view.showResult(result);
                             }
-                        }, new g_2<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 view.showEmpty();

@@ -2,16 +2,15 @@ package com.seldavia.culture.presenter;
 
 import com.seldavia.culture.base.BaseRxPresenter_MembersInjector;
 import contracts.AuthContract;
-import d0.c_2;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class BindPresenterFactory implements Factory<BindPresenter> {
   private final Provider<AuthContract.AuthView> provider;
@@ -21,7 +20,7 @@ public final class BindPresenterFactory implements Factory<BindPresenter> {
   }
 
   public static BindPresenterFactory createFromLazy(
-      c_2<AuthContract.AuthView> provider)
+      javax.inject.Provider<AuthContract.AuthView> provider)
 
  {
     return new BindPresenterFactory(Providers.asDaggerProvider(provider));

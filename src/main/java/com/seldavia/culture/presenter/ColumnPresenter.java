@@ -23,7 +23,7 @@ public class ColumnPresenter extends BaseRxPresenter<ColumnContract.ColumnView> 
     public void loadColumns() {
         addDisposable(UserApi.getColumns()
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
-                .subscribeOn(Schedulers.d())//订阅
+                .subscribeOn(Schedulers.io())//订阅
                 .subscribe(column -> {
                     onColumnLoaded(column);
                 }, e -> {

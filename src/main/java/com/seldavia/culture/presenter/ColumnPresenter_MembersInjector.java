@@ -4,11 +4,11 @@ import com.seldavia.culture.base.BaseRxPresenter_MembersInjector;
 import contracts.ColumnContract;
 import dagger.MembersInjector;
 import dagger.internal.Providers;
-import dagger.internal.e_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
 public final class ColumnPresenter_MembersInjector implements MembersInjector<ColumnPresenter> {
     private final dagger.internal.Provider<ColumnContract.ColumnView> viewProvider;
 

@@ -2,15 +2,14 @@ package com.seldavia.culture.presenter;
 
 import com.seldavia.culture.base.BaseRxPresenter_MembersInjector;
 import contracts.CommentContract;
-import d0.c_2;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
-import dagger.internal.e_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@w_2
-public final class CommentMembersInjector implements w.g_2<CommentPresenter> {
+@DaggerGenerated
+@QualifierMetadata
+public final class CommentMembersInjector implements dagger.MembersInjector<CommentPresenter> {
   private final Provider<CommentContract.CommentView> provider;
 
   public CommentMembersInjector(Provider<CommentContract.CommentView> provider) {
@@ -18,23 +17,23 @@ public final class CommentMembersInjector implements w.g_2<CommentPresenter> {
   }
 
   /**
-   * This wraps a c_2 source as a dagger Provider, so the view is looked up only when a() runs.
+   * This wraps a javax.inject.Provider source as a dagger Provider, so the view is looked up only when injectMembers() runs.
    */
-  public static w.g_2<CommentPresenter> createFromLazy(
-      c_2<CommentContract.CommentView> provider)
+  public static dagger.MembersInjector<CommentPresenter> createFromLazy(
+      javax.inject.Provider<CommentContract.CommentView> provider)
 
  {
     return new CommentMembersInjector(Providers.asDaggerProvider(provider));
   }
 
-  public static w.g_2<CommentPresenter> create(Provider<CommentContract.CommentView> provider)
+  public static dagger.MembersInjector<CommentPresenter> create(Provider<CommentContract.CommentView> provider)
 
  {
     return new CommentMembersInjector(provider);
   }
 
   @Override
-  public void a(CommentPresenter instance) {
+  public void injectMembers(CommentPresenter instance) {
     // provider.get() is called each time a presenter is injected. The view is never cached here.
     BaseRxPresenter_MembersInjector.injectView(instance, provider.get());
   }

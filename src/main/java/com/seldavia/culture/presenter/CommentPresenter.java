@@ -1,6 +1,6 @@
 package com.seldavia.culture.presenter;
 
-import a0.g_2;
+import io.reactivex.functions.Consumer;
 import com.seldavia.culture.base.BaseModel;
 import com.seldavia.culture.base.BaseRxPresenter;
 import com.seldavia.culture.entity.Comment;
@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class CommentPresenter extends BaseRxPresenter<CommentContract.CommentView> implements CommentContract.CommentPresenter {
 
-    @d0.a
+    @javax.inject.Inject
     public CommentPresenter() {
     }
 
@@ -25,9 +25,9 @@ public class CommentPresenter extends BaseRxPresenter<CommentContract.CommentVie
         // on failure. A successful reply goes through handleModel.
         Disposable disposable = UserApi.submitSuggestion(key, voicename, contact, content)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
-                        model -> handleModel(model), new g_2<Throwable>() {
+                        model -> handleModel(model), new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
 
@@ -42,14 +42,14 @@ public class CommentPresenter extends BaseRxPresenter<CommentContract.CommentVie
         // page is sent as a string, unchanged. Any failure shows the nothing state.
         Disposable disposable = UserApi.getComments(key,page)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
-                        new g_2<Comment>() {
+                        new Consumer<Comment>() {
                             @Override
                             public void accept(Comment comment) throws Exception {
                                 view.showComment(comment);
                             }
-                        }, new g_2<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 view.showNothing();

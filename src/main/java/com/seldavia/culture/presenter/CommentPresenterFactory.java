@@ -2,16 +2,15 @@ package com.seldavia.culture.presenter;
 
 import com.seldavia.culture.base.BaseRxPresenter_MembersInjector;
 import contracts.CommentContract;
-import d0.c_2;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class CommentPresenterFactory implements Factory<CommentPresenter> {
   private final Provider<CommentContract.CommentView> provider;
@@ -21,7 +20,7 @@ public final class CommentPresenterFactory implements Factory<CommentPresenter> 
   }
 
   public static CommentPresenterFactory createFromLazy(
-      c_2<CommentContract.CommentView> provider)
+      javax.inject.Provider<CommentContract.CommentView> provider)
 
  {
     return new CommentPresenterFactory(Providers.asDaggerProvider(provider));

@@ -1,6 +1,6 @@
 package com.seldavia.culture.presenter;
 
-import a0.g_2;
+import io.reactivex.functions.Consumer;
 import com.seldavia.culture.base.BaseRxPresenter;
 import com.seldavia.culture.entity.InviteListBean;
 import api.UserApi;
@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class InviteListPresenter extends BaseRxPresenter<InviteContract.InviteView> implements InviteContract.InvitePresenter {
 
-    @d0.a
+    @javax.inject.Inject
     public InviteListPresenter() {
     }
 
@@ -23,14 +23,14 @@ public class InviteListPresenter extends BaseRxPresenter<InviteContract.InviteVi
         // page is an int and is passed through unchanged. Any failure shows the empty state.
         Disposable disposable = UserApi.getInviteList(type,page)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
-                        new g_2<InviteListBean>() {
+                        new Consumer<InviteListBean>() {
                             @Override
                             public void accept(InviteListBean inviteListBean) throws Exception {
                                 view.showInvites(inviteListBean);
                             }
-                        }, new g_2<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 view.showInviteEmpty();

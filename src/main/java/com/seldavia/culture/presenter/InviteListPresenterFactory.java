@@ -2,19 +2,18 @@ package com.seldavia.culture.presenter;
 
 import com.seldavia.culture.base.BaseRxPresenter_MembersInjector;
 import contracts.InviteContract;
-import d0.c_2;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Factory that builds a new InviteListPresenter on every get(). Nothing is cached here.
  */
-@e_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class InviteListPresenterFactory implements Factory<InviteListPresenter> {
   private final Provider<InviteContract.InviteView> provider;
@@ -24,7 +23,7 @@ public final class InviteListPresenterFactory implements Factory<InviteListPrese
   }
 
   public static InviteListPresenterFactory createFromLazy(
-      c_2<InviteContract.InviteView> provider)
+      javax.inject.Provider<InviteContract.InviteView> provider)
 
  {
     return new InviteListPresenterFactory(Providers.asDaggerProvider(provider));

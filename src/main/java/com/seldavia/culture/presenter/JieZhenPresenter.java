@@ -26,7 +26,7 @@ public class JieZhenPresenter extends BaseRxPresenter<JieZhenContract.JieZhenVie
         // presenter's other subscriptions.
         addDisposable(UserApi.getRanking(Id)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
-                .subscribeOn(Schedulers.d())//订阅
+                .subscribeOn(Schedulers.io())//订阅
                 .subscribe(new Consumer<JieZhen>() {
                     @Override
                     public void accept(JieZhen jieZhen) throws Exception {

@@ -26,7 +26,7 @@ public class LoginPresenter extends BaseRxPresenter<LoginContract.LoginView> imp
         // indicator and shows no error.
         addDisposable(UserApi.wxLogin(page,id,token)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
-                .subscribeOn(Schedulers.d())//订阅
+                .subscribeOn(Schedulers.io())//订阅
                 .subscribe(new Consumer<Login>() {
                     @Override
                     public void accept(Login login) throws Exception {
@@ -47,7 +47,7 @@ public class LoginPresenter extends BaseRxPresenter<LoginContract.LoginView> imp
         // showRegisterFailure.
         addDisposable(UserApi.qqLogin(page,id,token)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
-                .subscribeOn(Schedulers.d())//订阅
+                .subscribeOn(Schedulers.io())//订阅
                 .subscribe(new Consumer<Login>() {
                     @Override
                     public void accept(Login login) throws Exception {
@@ -68,7 +68,7 @@ public class LoginPresenter extends BaseRxPresenter<LoginContract.LoginView> imp
         // failure to showLoginFailure.
         addDisposable(UserApi.login(page,limit)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
-                .subscribeOn(Schedulers.d())//订阅
+                .subscribeOn(Schedulers.io())//订阅
                 .subscribe(new Consumer<Login>() {
                     @Override
                     public void accept(Login login) throws Exception {

@@ -5,8 +5,8 @@ import com.seldavia.culture.base.BaseModel;
 import com.seldavia.culture.base.BaseRxPresenter;
 import com.seldavia.culture.entity.Login;
 import contracts.AccountContract;
-import functions.Consumer;
-import inject.Inject;
+import io.reactivex.functions.Consumer;
+import javax.inject.Inject;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -29,7 +29,7 @@ public class LoginPresenter2 extends BaseRxPresenter<AccountContract.AccountView
         // them matched to the API's parameters.
         addDisposable(UserApi.bindThirdParty(token, phone, openId, password, plat)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<Login>() {
                     @Override
                     public void accept(Login user) throws Exception {
@@ -51,7 +51,7 @@ public class LoginPresenter2 extends BaseRxPresenter<AccountContract.AccountView
         // result itself.
         addDisposable(UserApi.sendVerificationCode(phone)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<BaseModel>() {
                     @Override
                     public void accept(BaseModel user) throws Exception {
@@ -73,7 +73,7 @@ public class LoginPresenter2 extends BaseRxPresenter<AccountContract.AccountView
     public void resetPassword(String phone, String password, String repassword, String code) {
         addDisposable(UserApi.register(phone, password, repassword, code)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<Login>() {
                     @Override
                     public void accept(Login user) throws Exception {

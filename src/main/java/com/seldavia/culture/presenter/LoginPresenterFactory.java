@@ -3,8 +3,8 @@ package com.seldavia.culture.presenter;
 import com.seldavia.culture.base.BaseRxPresenter_MembersInjector;
 import contracts.AccountContract;
 
-@dagger.internal.e_2
-@dagger.internal.w_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
 public final class LoginPresenterFactory implements dagger.internal.Factory<LoginPresenter2> {
   /**
@@ -17,7 +17,7 @@ public final class LoginPresenterFactory implements dagger.internal.Factory<Logi
     this.viewProvider = viewProvider;
   }
 
-  public static LoginPresenterFactory create(inject.Provider<AccountContract.AccountView> viewProvider) {
+  public static LoginPresenterFactory create(javax.inject.Provider<AccountContract.AccountView> viewProvider) {
     return new LoginPresenterFactory(dagger.internal.Providers.asDaggerProvider(viewProvider));
   }
 

@@ -4,11 +4,11 @@ import com.seldavia.culture.base.BaseRxPresenter_MembersInjector;
 import contracts.LoginContract;
 import dagger.MembersInjector;
 import dagger.internal.Providers;
-import dagger.internal.e_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
 public final class LoginPresenter_MembersInjector implements MembersInjector<LoginPresenter> {
     private final dagger.internal.Provider<LoginContract.LoginView> viewProvider;
 

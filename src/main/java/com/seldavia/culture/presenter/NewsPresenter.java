@@ -1,6 +1,6 @@
 package com.seldavia.culture.presenter;
 
-import a0.g_2;
+import io.reactivex.functions.Consumer;
 import com.seldavia.culture.base.BaseModel;
 import com.seldavia.culture.base.BaseRxPresenter;
 import com.seldavia.culture.entity.AdsBean;
@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class NewsPresenter extends BaseRxPresenter<NewsContract.NewsView> implements NewsContract.NewsPresenter {
 
-    @d0.a
+    @javax.inject.Inject
     public NewsPresenter() {
     }
 
@@ -27,14 +27,14 @@ public class NewsPresenter extends BaseRxPresenter<NewsContract.NewsView> implem
         // showNewsError.
         Disposable disposable = UserApi.addFavorite(key,events_id,status)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
-                        new g_2<BaseModel>() {
+                        new Consumer<BaseModel>() {
                             @Override
                             public void accept(BaseModel NewsList) throws Exception {
                                 view.showLikeResult(NewsList);
                             }
-                        }, new g_2<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 view.showNewsError();
@@ -50,14 +50,14 @@ public class NewsPresenter extends BaseRxPresenter<NewsContract.NewsView> implem
         // loading state.
         Disposable disposable = UserApi.deleteFavorite(key,events_id)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
-                        new g_2<BaseModel>() {
+                        new Consumer<BaseModel>() {
                             @Override
                             public void accept(BaseModel NewsList) throws Exception {
                                 view.showShareResult(NewsList);
                             }
-                        }, new g_2<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 view.hideLoading();
@@ -73,14 +73,14 @@ public class NewsPresenter extends BaseRxPresenter<NewsContract.NewsView> implem
         // failure goes to showNewsEmpty.
         Disposable disposable = UserApi.getAdsByMark(key,cat_id)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
-                        new g_2<AdsBean>() {
+                        new Consumer<AdsBean>() {
                             @Override
                             public void accept(AdsBean NewsList) throws Exception {
                                 view.showNewsAds(NewsList);
                             }
-                        }, new g_2<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 view.showNewsEmpty();
@@ -96,14 +96,14 @@ public class NewsPresenter extends BaseRxPresenter<NewsContract.NewsView> implem
         // showRefreshEnd.
         Disposable disposable = UserApi.likeItem(key,member_auth)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
-                        new g_2<BaseModel>() {
+                        new Consumer<BaseModel>() {
                             @Override
                             public void accept(BaseModel NewsList) throws Exception {
                                 view.showCommentResult(NewsList);
                             }
-                        }, new g_2<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 view.showRefreshEnd();
@@ -119,14 +119,14 @@ public class NewsPresenter extends BaseRxPresenter<NewsContract.NewsView> implem
         // showLoading.
         Disposable disposable = UserApi.postComment(key,events_id,id)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
-                        new g_2<BaseModel>() {
+                        new Consumer<BaseModel>() {
                             @Override
                             public void accept(BaseModel NewsList) throws Exception {
                                 view.showCollectResult(NewsList);
                             }
-                        }, new g_2<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 view.showLoading();
@@ -142,14 +142,14 @@ public class NewsPresenter extends BaseRxPresenter<NewsContract.NewsView> implem
         // showNewsStart.
         Disposable disposable = UserApi.cancelLike(eventsId,key)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
-                        new g_2<BaseModel>() {
+                        new Consumer<BaseModel>() {
                             @Override
                             public void accept(BaseModel NewsList) throws Exception {
                                 view.showReportResult(NewsList);
                             }
-                        }, new g_2<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 view.showNewsStart();
@@ -165,14 +165,14 @@ public class NewsPresenter extends BaseRxPresenter<NewsContract.NewsView> implem
         // call showNewsLoading.
         Disposable disposable = UserApi.getNewsContent(key,member_auth)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
-                        new g_2<NewsContent>() {
+                        new Consumer<NewsContent>() {
                             @Override
                             public void accept(NewsContent NewsList) throws Exception {
                                 view.showNewsContent(NewsList);
                             }
-                        }, new g_2<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 view.showNewsLoading();

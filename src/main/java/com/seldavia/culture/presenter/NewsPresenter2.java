@@ -28,7 +28,7 @@ public class NewsPresenter2 extends BaseRxPresenter<NewslistContract.NewslistVie
         // showNewsDetailEmpty.
         addDisposable(UserApi.getKuaiXunList(type,page)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
-                .subscribeOn(Schedulers.d())//订阅
+                .subscribeOn(Schedulers.io())//订阅
                 .subscribe(new Consumer<KuaiXunBean>() {
                     @Override
                     public void accept(KuaiXunBean kuaiXunBean) throws Exception {
@@ -51,7 +51,7 @@ public class NewsPresenter2 extends BaseRxPresenter<NewslistContract.NewslistVie
         // showHeadlinesEmpty.
         addDisposable(UserApi.getNewsList(type,page)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
-                .subscribeOn(Schedulers.d())//订阅
+                .subscribeOn(Schedulers.io())//订阅
                 .subscribe(new Consumer<Newslist>() {
                     @Override
                     public void accept(Newslist newslist) throws Exception {
@@ -74,7 +74,7 @@ public class NewsPresenter2 extends BaseRxPresenter<NewslistContract.NewslistVie
         // to showFlashEmpty.
         addDisposable(UserApi.getAdsListByMark(mark,type,pagenow)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
-                .subscribeOn(Schedulers.d())//订阅
+                .subscribeOn(Schedulers.io())//订阅
                 .subscribe(new Consumer<AdsListBean>() {
                     @Override
                     public void accept(AdsListBean adsListBean) throws Exception {

@@ -2,19 +2,18 @@ package com.seldavia.culture.presenter;
 
 import com.seldavia.culture.base.BaseRxPresenter_MembersInjector;
 import contracts.NewsContract;
-import d0.c_2;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Factory that builds a new NewsPresenter on every get(). Nothing is cached here.
  */
-@e_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class NewsPresenterFactory implements Factory<NewsPresenter> {
   private final Provider<NewsContract.NewsView> provider;
@@ -24,7 +23,7 @@ public final class NewsPresenterFactory implements Factory<NewsPresenter> {
   }
 
   public static NewsPresenterFactory createFromLazy(
-      c_2<NewsContract.NewsView> provider)
+      javax.inject.Provider<NewsContract.NewsView> provider)
 
  {
     return new NewsPresenterFactory(Providers.asDaggerProvider(provider));

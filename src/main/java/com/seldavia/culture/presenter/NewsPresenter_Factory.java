@@ -5,11 +5,11 @@ import contracts.NewslistContract;
 import dagger.internal.Factory;
 import dagger.internal.Providers;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class NewsPresenter_Factory implements Factory<NewsPresenter2> {
     private final dagger.internal.Provider<NewslistContract.NewslistView> viewProvider;

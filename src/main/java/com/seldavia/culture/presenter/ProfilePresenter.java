@@ -28,7 +28,7 @@ public class ProfilePresenter extends BaseRxPresenter<PersonalContract.PersonalV
         // Success and failure go to onUpdateResult and onUploadError respectively.
         addDisposable(UserApi.updateNickname(page, id)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
-                .subscribeOn(Schedulers.d())//订阅
+                .subscribeOn(Schedulers.io())//订阅
                 .subscribe(model -> {
                     onUpdateResult(model);
                 }, e -> {
@@ -42,7 +42,7 @@ public class ProfilePresenter extends BaseRxPresenter<PersonalContract.PersonalV
         // goes to showLogoutResult.
         addDisposable(UserApi.bindThirdParty(page,id,thirdId,channel,token)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
-                .subscribeOn(Schedulers.d())//订阅
+                .subscribeOn(Schedulers.io())//订阅
                 .subscribe(login -> {
                     onLoginInfo(login);
                 }, e -> {
@@ -56,7 +56,7 @@ public class ProfilePresenter extends BaseRxPresenter<PersonalContract.PersonalV
         // error state.
         addDisposable(UserApi.getUserInfo(page)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
-                .subscribeOn(Schedulers.d())//订阅
+                .subscribeOn(Schedulers.io())//订阅
                 .subscribe(personal -> {
                     onProfile(personal);
                 }, e -> {
@@ -70,7 +70,7 @@ public class ProfilePresenter extends BaseRxPresenter<PersonalContract.PersonalV
         // callback.
         addDisposable(UserApi.logoff(page)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
-                .subscribeOn(Schedulers.d())//订阅
+                .subscribeOn(Schedulers.io())//订阅
                 .subscribe(model -> {
                     onBindResult(model);
                 }, e -> {
@@ -83,7 +83,7 @@ public class ProfilePresenter extends BaseRxPresenter<PersonalContract.PersonalV
         // Avatar upload; a failure shows the empty profile state.
         addDisposable(UserApi.uploadAvatar(page, name)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
-                .subscribeOn(Schedulers.d())//订阅
+                .subscribeOn(Schedulers.io())//订阅
                 .subscribe(upload -> {
                     onUploadResult(upload);
                 }, e -> {

@@ -2,10 +2,10 @@ package com.seldavia.culture.presenter;
 
 import com.seldavia.culture.base.BaseRxPresenter_MembersInjector;
 import contracts.PersonalContract;
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-@dagger.internal.e_2
-@dagger.internal.w_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
 public final class ProfilePresenterMembersInjector implements MembersInjector<ProfilePresenter> {
   private final dagger.internal.Provider<PersonalContract.PersonalView> viewProvider;
 
@@ -21,7 +21,7 @@ public final class ProfilePresenterMembersInjector implements MembersInjector<Pr
    * Wraps a plain inject provider into the dagger provider type; use createFromProvider when a
    * dagger provider is already at hand.
    */
-  public static MembersInjector<ProfilePresenter> create(inject.Provider<PersonalContract.PersonalView> viewProvider) {
+  public static MembersInjector<ProfilePresenter> create(javax.inject.Provider<PersonalContract.PersonalView> viewProvider) {
     return new ProfilePresenterMembersInjector(dagger.internal.Providers.asDaggerProvider(viewProvider));
   }
 

@@ -4,8 +4,8 @@ import api.UserApi;
 import com.seldavia.culture.base.BaseRxPresenter;
 import com.seldavia.culture.entity.MySave;
 import contracts.MySaveContract;
-import functions.Consumer;
-import inject.Inject;
+import io.reactivex.functions.Consumer;
+import javax.inject.Inject;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -24,7 +24,7 @@ public class SavePresenter extends BaseRxPresenter<MySaveContract.MySaveView>  i
         // page and perpage are passed on as strings without checks; the server reads them.
         addDisposable(UserApi.getMyFavorites(page, perpage)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<MySave>() {
                     @Override
                     public void accept(MySave mySave) throws Exception {

@@ -3,8 +3,8 @@ package com.seldavia.culture.presenter;
 import com.seldavia.culture.base.BaseRxPresenter_MembersInjector;
 import contracts.MySaveContract;
 
-@dagger.internal.e_2
-@dagger.internal.w_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
 public final class SavePresenterFactory implements dagger.internal.Factory<SavePresenter> {
   /**
@@ -19,7 +19,7 @@ public final class SavePresenterFactory implements dagger.internal.Factory<SaveP
   /**
    * Wraps a plain inject provider; createFromProvider takes a dagger provider as it is.
    */
-  public static SavePresenterFactory create(inject.Provider<MySaveContract.MySaveView> viewProvider) {
+  public static SavePresenterFactory create(javax.inject.Provider<MySaveContract.MySaveView> viewProvider) {
     return new SavePresenterFactory(dagger.internal.Providers.asDaggerProvider(viewProvider));
   }
 

@@ -2,15 +2,14 @@ package com.seldavia.culture.presenter;
 
 import com.seldavia.culture.base.BaseRxPresenter_MembersInjector;
 import contracts.SearchContract;
-import d0.c_2;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
-import dagger.internal.e_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@w_2
-public final class SearchMembersInjector implements w.g_2<SearchPresenter> {
+@DaggerGenerated
+@QualifierMetadata
+public final class SearchMembersInjector implements dagger.MembersInjector<SearchPresenter> {
   private final Provider<SearchContract.SearchView> provider;
 
   public SearchMembersInjector(Provider<SearchContract.SearchView> provider) {
@@ -18,23 +17,23 @@ public final class SearchMembersInjector implements w.g_2<SearchPresenter> {
   }
 
   /**
-   * This wraps a c_2 source as a dagger Provider, so the view is looked up only when a() runs.
+   * This wraps a javax.inject.Provider source as a dagger Provider, so the view is looked up only when injectMembers() runs.
    */
-  public static w.g_2<SearchPresenter> createFromLazy(
-      c_2<SearchContract.SearchView> provider)
+  public static dagger.MembersInjector<SearchPresenter> createFromLazy(
+      javax.inject.Provider<SearchContract.SearchView> provider)
 
  {
     return new SearchMembersInjector(Providers.asDaggerProvider(provider));
   }
 
-  public static w.g_2<SearchPresenter> create(Provider<SearchContract.SearchView> provider)
+  public static dagger.MembersInjector<SearchPresenter> create(Provider<SearchContract.SearchView> provider)
 
  {
     return new SearchMembersInjector(provider);
   }
 
   @Override
-  public void a(SearchPresenter instance) {
+  public void injectMembers(SearchPresenter instance) {
     // provider.get() is called each time a presenter is injected. The view is never cached here.
     BaseRxPresenter_MembersInjector.injectView(instance, provider.get());
   }

@@ -1,6 +1,6 @@
 package com.seldavia.culture.presenter;
 
-import a0.g_2;
+import io.reactivex.functions.Consumer;
 import com.seldavia.culture.base.BaseRxPresenter;
 import com.seldavia.culture.entity.Search;
 import api.UserApi;
@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class SearchPresenter extends BaseRxPresenter<SearchContract.SearchView> implements SearchContract.SearchPresenter {
 
-    @d0.a
+    @javax.inject.Inject
     public SearchPresenter() {
     }
 
@@ -25,14 +25,14 @@ public class SearchPresenter extends BaseRxPresenter<SearchContract.SearchView> 
         // error the view shows the empty result, and the throwable is ignored.
         Disposable disposable = UserApi.search(keyword)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
-                        new g_2<Search>() {
+                        new Consumer<Search>() {
                             @Override
                             public void accept(Search search) throws Exception {
                                 view.showSearchResult(search);
                             }
-                        }, new g_2<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 view.showSearchEmpty();

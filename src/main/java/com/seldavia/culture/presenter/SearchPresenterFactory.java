@@ -2,19 +2,18 @@ package com.seldavia.culture.presenter;
 
 import com.seldavia.culture.base.BaseRxPresenter_MembersInjector;
 import contracts.SearchContract;
-import d0.c_2;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Factory that builds a new SearchPresenter on every get(). Nothing is cached here.
  */
-@e_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class SearchPresenterFactory implements Factory<SearchPresenter> {
   private final Provider<SearchContract.SearchView> provider;
@@ -24,7 +23,7 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
   }
 
   public static SearchPresenterFactory createFromLazy(
-      c_2<SearchContract.SearchView> provider)
+      javax.inject.Provider<SearchContract.SearchView> provider)
 
  {
     return new SearchPresenterFactory(Providers.asDaggerProvider(provider));

@@ -24,7 +24,7 @@ public class SubmitPresenter extends BaseRxPresenter<ArticleContract.ArticleView
     public void loadDetail(String Id) {
         addDisposable(UserApi.sendVerificationCode(Id)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
-                .subscribeOn(Schedulers.d())//订阅
+                .subscribeOn(Schedulers.io())//订阅
                 .subscribe(new Consumer<BaseModel>() {
                     @Override
                     public void accept(BaseModel baseModel) throws Exception {
@@ -49,7 +49,7 @@ public class SubmitPresenter extends BaseRxPresenter<ArticleContract.ArticleView
         // showDetailResult.
         addDisposable(UserApi.resetPassword(page,name,price)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
-                .subscribeOn(Schedulers.d())//订阅
+                .subscribeOn(Schedulers.io())//订阅
                 .subscribe(new Consumer<BaseModel>() {
                     @Override
                     public void accept(BaseModel baseModel) throws Exception {

@@ -2,10 +2,10 @@ package com.seldavia.culture.presenter;
 
 import com.seldavia.culture.base.BaseRxPresenter_MembersInjector;
 import contracts.ArticleContract;
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-@dagger.internal.e_2
-@dagger.internal.w_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
 public final class SubmitPresenterMembersInjector implements MembersInjector<SubmitPresenter> {
   private final dagger.internal.Provider<ArticleContract.ArticleView> viewProvider;
 
@@ -19,7 +19,7 @@ public final class SubmitPresenterMembersInjector implements MembersInjector<Sub
   /**
    * Adapts a plain inject provider; createFromProvider takes a dagger provider as it is.
    */
-  public static MembersInjector<SubmitPresenter> create(inject.Provider<ArticleContract.ArticleView> viewProvider) {
+  public static MembersInjector<SubmitPresenter> create(javax.inject.Provider<ArticleContract.ArticleView> viewProvider) {
     return new SubmitPresenterMembersInjector(dagger.internal.Providers.asDaggerProvider(viewProvider));
   }
 

@@ -5,11 +5,11 @@ import contracts.ArticleContract;
 import dagger.internal.Factory;
 import dagger.internal.Providers;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class SubmitPresenter_Factory implements Factory<SubmitPresenter> {
     private final dagger.internal.Provider<ArticleContract.ArticleView> viewProvider;

@@ -1,6 +1,6 @@
 package com.seldavia.culture.presenter;
 
-import a0.g_2;
+import io.reactivex.functions.Consumer;
 import com.seldavia.culture.base.BaseRxPresenter;
 import com.seldavia.culture.entity.AdsListBean;
 import com.seldavia.culture.entity.SetInviteBean;
@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class VersionPresenter extends BaseRxPresenter<BannerContract.BannerView2> implements BannerContract.BannerPresenter {
 
-    @d0.a
+    @javax.inject.Inject
     public VersionPresenter() {
     }
 
@@ -27,14 +27,14 @@ public class VersionPresenter extends BaseRxPresenter<BannerContract.BannerView2
         // and failure calls showBannerError.
         Disposable disposable = UserApi.getVersionCheck()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
-                        new g_2<VersionCheck>() {
+                        new Consumer<VersionCheck>() {
                             @Override
                             public void accept(VersionCheck versionCheck) throws Exception {
                                 view.showBannerLoading();
                             }
-                        }, new g_2<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 view.showBannerError();
@@ -47,16 +47,16 @@ public class VersionPresenter extends BaseRxPresenter<BannerContract.BannerView2
     public void setInvite(String type,String lng,String lat) {
         Disposable disposable = UserApi.setInvite(type,lng,lat)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
-                        new g_2<SetInviteBean>() {
+                        new Consumer<SetInviteBean>() {
                             @Override
                             public void accept(SetInviteBean setInviteBean) throws Exception {
                                 // The SetInviteBean is not used. Success calls showBannerEmpty,
                                 // and failure calls showBannerStart.
                                 view.showBannerEmpty();
                             }
-                        }, new g_2<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 view.showBannerStart();
@@ -72,14 +72,14 @@ public class VersionPresenter extends BaseRxPresenter<BannerContract.BannerView2
         // failure goes to hideBanner.
         Disposable disposable = UserApi.getAdsListByMark(key,version,device)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
-                        new g_2<AdsListBean>() {
+                        new Consumer<AdsListBean>() {
                             @Override
                             public void accept(AdsListBean adsListBean) throws Exception {
                                 view.showBanners(adsListBean);
                             }
-                        }, new g_2<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 view.hideBanner();

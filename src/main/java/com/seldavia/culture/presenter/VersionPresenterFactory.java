@@ -2,19 +2,18 @@ package com.seldavia.culture.presenter;
 
 import com.seldavia.culture.base.BaseRxPresenter_MembersInjector;
 import contracts.BannerContract;
-import d0.c_2;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Factory that builds a new VersionPresenter on every get(). Nothing is cached here.
  */
-@e_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class VersionPresenterFactory implements Factory<VersionPresenter> {
   private final Provider<BannerContract.BannerView2> provider;
@@ -24,7 +23,7 @@ public final class VersionPresenterFactory implements Factory<VersionPresenter> 
   }
 
   public static VersionPresenterFactory createFromLazy(
-      c_2<BannerContract.BannerView2> provider)
+      javax.inject.Provider<BannerContract.BannerView2> provider)
 
  {
     return new VersionPresenterFactory(Providers.asDaggerProvider(provider));

@@ -2,15 +2,14 @@ package com.seldavia.culture.presenter;
 
 import com.seldavia.culture.base.BaseRxPresenter_MembersInjector;
 import contracts.MySaveContract;
-import d0.c_2;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
-import dagger.internal.e_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@w_2
-public final class ViewMembersInjector implements w.g_2<SavePresenter> {
+@DaggerGenerated
+@QualifierMetadata
+public final class ViewMembersInjector implements dagger.MembersInjector<SavePresenter> {
   private final Provider<MySaveContract.MySaveView> provider;
 
   public ViewMembersInjector(Provider<MySaveContract.MySaveView> provider) {
@@ -18,16 +17,16 @@ public final class ViewMembersInjector implements w.g_2<SavePresenter> {
   }
 
   /**
-   * This wraps a c_2 source as a dagger Provider, so the view is looked up only when a() runs.
+   * This wraps a javax.inject.Provider source as a dagger Provider, so the view is looked up only when injectMembers() runs.
    */
-  public static w.g_2<SavePresenter> createFromLazy(
-      c_2<MySaveContract.MySaveView> provider)
+  public static dagger.MembersInjector<SavePresenter> createFromLazy(
+      javax.inject.Provider<MySaveContract.MySaveView> provider)
 
  {
     return new ViewMembersInjector(Providers.asDaggerProvider(provider));
   }
 
-  public static w.g_2<SavePresenter> create(
+  public static dagger.MembersInjector<SavePresenter> create(
       Provider<MySaveContract.MySaveView> provider)
 
  {
@@ -35,7 +34,7 @@ public final class ViewMembersInjector implements w.g_2<SavePresenter> {
   }
 
   @Override
-  public void a(SavePresenter instance) {
+  public void injectMembers(SavePresenter instance) {
     // provider.get() is called each time a presenter is injected. The view is never cached here.
     BaseRxPresenter_MembersInjector.injectView(instance, provider.get());
   }

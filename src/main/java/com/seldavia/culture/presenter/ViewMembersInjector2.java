@@ -2,15 +2,14 @@ package com.seldavia.culture.presenter;
 
 import com.seldavia.culture.base.BaseRxPresenter_MembersInjector;
 import contracts.AccountContract;
-import d0.c_2;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
-import dagger.internal.e_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@w_2
-public final class ViewMembersInjector2 implements w.g_2<LoginPresenter2> {
+@DaggerGenerated
+@QualifierMetadata
+public final class ViewMembersInjector2 implements dagger.MembersInjector<LoginPresenter2> {
   private final Provider<AccountContract.AccountView> provider;
 
   public ViewMembersInjector2(Provider<AccountContract.AccountView> provider) {
@@ -18,16 +17,16 @@ public final class ViewMembersInjector2 implements w.g_2<LoginPresenter2> {
   }
 
   /**
-   * This wraps a c_2 source as a dagger Provider, so the view is looked up only when a() runs.
+   * This wraps a javax.inject.Provider source as a dagger Provider, so the view is looked up only when injectMembers() runs.
    */
-  public static w.g_2<LoginPresenter2> createFromLazy(
-      c_2<AccountContract.AccountView> provider)
+  public static dagger.MembersInjector<LoginPresenter2> createFromLazy(
+      javax.inject.Provider<AccountContract.AccountView> provider)
 
  {
     return new ViewMembersInjector2(Providers.asDaggerProvider(provider));
   }
 
-  public static w.g_2<LoginPresenter2> create(
+  public static dagger.MembersInjector<LoginPresenter2> create(
       Provider<AccountContract.AccountView> provider)
 
  {
@@ -35,7 +34,7 @@ public final class ViewMembersInjector2 implements w.g_2<LoginPresenter2> {
   }
 
   @Override
-  public void a(LoginPresenter2 instance) {
+  public void injectMembers(LoginPresenter2 instance) {
     // provider.get() is called each time a presenter is injected. The view is never cached here.
     BaseRxPresenter_MembersInjector.injectView(instance, provider.get());
   }

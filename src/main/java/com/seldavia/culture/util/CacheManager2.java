@@ -151,11 +151,11 @@ public class CacheManager2 {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        Glide.e(context).b();
+                        Glide.get(context).clearDiskCache();
                     }
                 }).start();
             } else {
-                Glide.e(context).b();
+                Glide.get(context).clearDiskCache();
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -171,7 +171,7 @@ public class CacheManager2 {
             // Called off the main thread this does nothing, and no error is raised.
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 //只能在主线程执行
-                Glide.e(context).c();
+                Glide.get(context).clearMemory();
             }
         }catch (Exception e){
             e.printStackTrace();

@@ -10,11 +10,11 @@ public class RxBus {
     /**
      * Every subscriber gets each event published through publish().
      */
-    private io.reactivex.subjects.e_2<Object> subject = io.reactivex.subjects.e_2.i();
+    private io.reactivex.subjects.PublishSubject<Object> subject = io.reactivex.subjects.PublishSubject.create();
 
     public boolean hasValue() {
-        // Reports what subject.e() gives.
-        return subject.e();
+        // Reports what subject.hasObservers() gives.
+        return subject.hasObservers();
     }
 
     /**

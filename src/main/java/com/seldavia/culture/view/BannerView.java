@@ -26,7 +26,7 @@ import com.seldavia.culture.util.CommonUtils;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -61,7 +61,7 @@ public class BannerView extends RelativeLayout implements BannerAdapter.OnBanner
 
     private boolean paused = false;
 
-    private b_2 timerDisposable;
+    private CompositeDisposable timerDisposable;
 
     public BannerView(Context context) {
         super(context);
@@ -153,12 +153,12 @@ public class BannerView extends RelativeLayout implements BannerAdapter.OnBanner
         for (int i = 0; i < this.banners.size(); i++) {
             ImageView img = new ImageView(getContext());
             RequestOptions options = new RequestOptions();
-            options.i();
-            options.x0(R.mipmap.news_list_placeholder);
-            Glide.F(getContext())
-                    .q(this.banners.get(i).getThumbnail())
-                    .a(options)
-                    .p1(img);
+            options.centerCrop();
+            options.placeholder(R.mipmap.news_list_placeholder);
+            Glide.with(getContext())
+                    .load(this.banners.get(i).getThumbnail())
+                    .apply(options)
+                    .into(img);
             // 将图片添加到集合
             imageViews.add(img);
 
@@ -234,11 +234,11 @@ public class BannerView extends RelativeLayout implements BannerAdapter.OnBanner
      * it.
      */
     private void startAutoScroll() {
-        timerDisposable = new b_2();
+        timerDisposable = new CompositeDisposable();
         paused = false;
         Disposable timerDis = Observable.
                 timer(intervalSeconds, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
@@ -254,7 +254,7 @@ public class BannerView extends RelativeLayout implements BannerAdapter.OnBanner
                     }
                 });
 
-        timerDisposable.b(timerDis);
+        timerDisposable.add(timerDis);
 
     }
 

@@ -44,7 +44,7 @@ public class ChoiceDialog extends AlertDialog {
         setContentView(R.layout.choice_dialog);
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = com.qmuiteam.qmui.util.f_2.o(activity);
+        params.width = com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(activity);
         window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         window.setAttributes(params);
         // No window background, so only the layout's own drawing shows.

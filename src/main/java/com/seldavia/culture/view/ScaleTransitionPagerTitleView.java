@@ -10,15 +10,15 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
         super(context);
     }
     @Override
-    public void b(int index, int totalCount, float percent, boolean leftToRight){
-        super.b(index,totalCount,percent,leftToRight);
+    public void onEnter(int index, int totalCount, float percent, boolean leftToRight){
+        super.onEnter(index,totalCount,percent,leftToRight);
         setScaleX(minScale+(1.0f-minScale)*percent);
         setScaleY(minScale+(1.0f-minScale)*percent);
     }
     @Override
-    public void d(int index, int totalCount, float percent, boolean leftToRight){
-        // Mirror of b: shrinks from 1 toward minScale, reaching 0.85 at percent 1.
-        super.d(index,totalCount,percent,leftToRight);
+    public void onLeave(int index, int totalCount, float percent, boolean leftToRight){
+        // Mirror of onEnter: shrinks from 1 toward minScale, reaching 0.85 at percent 1.
+        super.onLeave(index,totalCount,percent,leftToRight);
         setScaleX(1.0f+(minScale-1.0f)*percent);
         setScaleY(1.0f+(minScale-1.0f)*percent);
     }
