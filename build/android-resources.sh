@@ -54,7 +54,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J "$gen" --output-text-symbols "$out" -F "$out/resources.ap_"
 cp "$base/src/main/AndroidManifest.xml" "$out/AndroidManifest.xml"
 
-# Library R classes: tiny subclasses of the app's R classes, for each library whose classes use R.
+# Library R classes: tiny subclasses of the app's R classes, one for each library package.
 rfile=$gen/${pkg//.//}/R.java
 sed -i -E 's/public static final class/public static class/' "$rfile"
 classes=$(grep -oE 'public static class [a-z_]+' "$rfile" | awk '{print $4}')
@@ -63,7 +63,6 @@ for dir in "$target"/aar/main/*/; do
   [ -f "$man" ] || continue
   lib=$(grep -oE 'package="[^"]+"' "$man" | head -1 | cut -d'"' -f2)
   [ -n "$lib" ] && [ "$lib" != "$pkg" ] || continue
-  grep -rqF "${lib//.//}/R\$" "$target/classes/${lib//.//}" 2>/dev/null || continue
   mkdir -p "$gen/${lib//.//}"
   {
     echo "package $lib;"

@@ -15,7 +15,7 @@ public interface LoginContract {
         void hideProgress();
 
 
-        void clearLoginInput();
+        void showProgress();
 
         void showLoginFailure();
 

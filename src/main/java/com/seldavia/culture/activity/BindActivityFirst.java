@@ -46,7 +46,7 @@ public class BindActivityFirst extends BaseMvvpActivity<BindPresenter> implement
     private String nickname;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_bind_mobile_one;
     }
 
@@ -83,7 +83,7 @@ public class BindActivityFirst extends BaseMvvpActivity<BindPresenter> implement
     }
 
     @Override
-    protected void initData() {
+    protected void initPresenter() {
         openid = getIntent().getStringExtra("openid");
         accessToken = getIntent().getStringExtra("access_token");
         loginType = getIntent().getStringExtra("type");
@@ -128,6 +128,9 @@ public class BindActivityFirst extends BaseMvvpActivity<BindPresenter> implement
         switch (view.getId()) {
             case R.id.iv_close:
                 finish();
+                break;
+            case R.id.iv_username_clear:
+                etUsername.setText("");
                 break;
             case R.id.tv_register:
                 // The number is trimmed before the request. An empty field is still sent.

@@ -2,7 +2,9 @@ package com.seldavia.culture.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -106,10 +108,10 @@ public class BindActivityTwoActivity extends BaseMvvpActivity<LoginPresenter2> i
         Toast.makeText(BindActivityTwoActivity.this, account.getMsg(), Toast.LENGTH_SHORT).show();
         // Code "1" stores the login flag, token and username first. Without an openid the screen
         // closes; with one, the third-party account is linked using the intent extras.
-        if ("1".equals(account.getCode())) {
-            saveBoolean("isLogin", true);
-            saveString("token", account.getData().getToken());
-            saveString("username", account.getData().getUsername());
+        if (1 == account.getCode()) {
+            putBooleanPref("isLogin", true);
+            putStringPref("token", account.getData().getToken());
+            putStringPref("username", account.getData().getUsername());
             if (TextUtils.isEmpty(openid)) {
                 finish();
             } else {
@@ -121,17 +123,39 @@ public class BindActivityTwoActivity extends BaseMvvpActivity<LoginPresenter2> i
 
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_bind_mobile_two;
     }
 
     @Override
-    protected void initData() {
+    protected void initPresenter() {
         mobile = getIntent().getStringExtra("mobile");
         openid = getIntent().getStringExtra("openid");
         accessToken = getIntent().getStringExtra("access_token");
         loginType = getIntent().getStringExtra("type");
         nickname = getIntent().getStringExtra("nickname");
+        etPassword.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (s.length() > 0) {
+                    if (ivPasswordClear.getVisibility() == View.GONE) {
+                        ivPasswordClear.setVisibility(View.VISIBLE);
+                    }
+                } else {
+                    if (ivPasswordClear.getVisibility() == View.VISIBLE) {
+                        ivPasswordClear.setVisibility(View.GONE);
+                    }
+                }
+            }
+        });
     }
 
     @Override
@@ -158,13 +182,13 @@ public class BindActivityTwoActivity extends BaseMvvpActivity<LoginPresenter2> i
     @Override
     public void showAccountInfo(Login login) {
         Toast.makeText(BindActivityTwoActivity.this, login.getMsg(), Toast.LENGTH_SHORT).show();
-        if ("1".equals(login.getCode())) {
+        if (1 == login.getCode()) {
             // The nickname is stored under a key for each login type, and BindStatusActivity reads
             // these keys. Other types store nothing but still close the screen.
             if ("qq".equals(loginType)) {
-                saveString("qqNickname", nickname);
+                putStringPref("qqNickname", nickname);
             } else if ("wx".equals(loginType)) {
-                saveString("wxNickname", nickname);
+                putStringPref("wxNickname", nickname);
             }
             finish();
         }
@@ -180,7 +204,7 @@ public class BindActivityTwoActivity extends BaseMvvpActivity<LoginPresenter2> i
         }
     }
 
-    @OnClick({R.id.tv_send_code, R.id.iv_password_clear, R.id.tv_register})
+    @OnClick({R.id.tv_send_code, R.id.iv_password_clear, R.id.tv_register, R.id.iv_close})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_send_code:
@@ -196,6 +220,12 @@ public class BindActivityTwoActivity extends BaseMvvpActivity<LoginPresenter2> i
                 // Password and code are trimmed. Mobile and nickname come from the starting
                 // intent, not from the form.
                 presenter.resetPassword(mobile, trim, etCode.getText().toString().trim(),nickname);
+                break;
+            case R.id.iv_close:
+                finish();
+                break;
+            case R.id.iv_password_clear:
+                etPassword.setText("");
                 break;
 
             default:

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.seldavia.culture.R;
 
 /**
- * Binds the views of BindActivityTwoActivity. Three views route clicks to onViewClicked; the rest
+ * Binds the views of BindActivityTwoActivity. Four views route clicks to onViewClicked; the rest
  * are only looked up. A missing id fails with the quoted description.
  */
 public class BindActivityTwoActivity_ViewBinding implements Unbinder {
@@ -26,6 +26,8 @@ public class BindActivityTwoActivity_ViewBinding implements Unbinder {
   private View passwordClearView;
 
   private View registerView;
+
+  private View closeView;
 
   @UiThread
   public BindActivityTwoActivity_ViewBinding(BindActivityTwoActivity target) {
@@ -68,8 +70,16 @@ public class BindActivityTwoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    // These three views are type-checked only and get no listener.
-    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
+    target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    closeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    // These two views are type-checked only and get no listener.
     target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
     target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
   }
@@ -97,5 +107,7 @@ public class BindActivityTwoActivity_ViewBinding implements Unbinder {
     passwordClearView = null;
     registerView.setOnClickListener(null);
     registerView = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
   }
 }

@@ -38,7 +38,7 @@ public class BindStatusActivity extends BaseMvvpActivity<BindPresenter> implemen
     private String loginType;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_bind_status;
     }
 
@@ -48,17 +48,17 @@ public class BindStatusActivity extends BaseMvvpActivity<BindPresenter> implemen
     }
 
     @Override
-    protected void initData() {
+    protected void initPresenter() {
         loginType = getIntent().getStringExtra("type");
         // The type "qq" or "wx" picks the icon, the stored nickname key written by
         // BindActivityTwoActivity, and the caption. Any other type leaves the layout defaults.
         if ("qq".equals(loginType)) {
             phone_bind_success.setImageResource(R.mipmap.qq_band_icon);
-            binded_phone_number.setText(readString("qqNickname"));
+            binded_phone_number.setText(getStringPref("qqNickname"));
             binded_des.setText("您绑定的QQ号码昵称是");
         } else if ("wx".equals(loginType)) {
             phone_bind_success.setImageResource(R.mipmap.wx_band_icon);
-            binded_phone_number.setText(readString("wxNickname"));
+            binded_phone_number.setText(getStringPref("wxNickname"));
             binded_des.setText("您绑定的微信昵称是");
         }
     }
@@ -83,8 +83,8 @@ public class BindStatusActivity extends BaseMvvpActivity<BindPresenter> implemen
         Toast.makeText(this, entity.getMsg(), Toast.LENGTH_SHORT).show();
         // On code "1", a BindEvent carrying the login type is posted before the screen closes.
         // Other codes only show the message.
-        if (("1").equals(entity.getCode())) {
-            App.getInstance().getAppUtils().post(new UserActivity.BindEvent(loginType));
+        if (1 == entity.getCode()) {
+            App.getInstance().getRxBus().publish(new UserActivity.BindEvent(loginType));
             finish();
         }
     }
@@ -97,7 +97,7 @@ public class BindStatusActivity extends BaseMvvpActivity<BindPresenter> implemen
             case R.id.phone_unbind:
                 // The unlink request sends the stored token together with the login type from the
                 // intent.
-                presenter.submitCredentials(readString("token"), loginType);
+                presenter.submitCredentials(getStringPref("token"), loginType);
                 break;
             case R.id.phone_bind_back:
                 finish();

@@ -112,7 +112,7 @@ public class BrosePhotoActivity extends BaseActivity {
             RequestOptions options = new RequestOptions();
             //加载图片
             Bitmap b = com.bumptech.glide.Glide.with(BrosePhotoActivity.this).asBitmap()
-                .load(images.get(viewPager.getCurrentItem()))
+                .load(images.get(viewPager.getCurrentItem()).getUrl())
                 .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
             // A failure inside saveBitmap is printed, not rethrown, so the success toast still
             // shows; only a failed fetch reaches the error toast.

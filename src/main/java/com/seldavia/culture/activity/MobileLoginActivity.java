@@ -28,7 +28,7 @@ import com.seldavia.culture.R;
 import com.seldavia.culture.base.BaseModel;
 import com.seldavia.culture.base.BaseMvvpActivity;
 import com.seldavia.culture.entity.Login;
-import com.seldavia.culture.injector.DaggerMobileLoginComponent2;
+import com.seldavia.culture.injector.MobileLoginComponent2;
 import com.seldavia.culture.injector.MobileLoginModule;
 import com.seldavia.culture.presenter.AccountPresenter;
 
@@ -274,7 +274,7 @@ public class MobileLoginActivity extends BaseMvvpActivity<AccountPresenter> impl
                         /* 初始化昵称 */
                         putStringPref("wxNickname", userName);
 
-                        presenter.thirdPartyLogin(platform.getDb().getUserId(),
+                        presenter.register(platform.getDb().getUserId(),
                                 platform.getDb().getToken(), platform.getDb().getUserName());
 
 
@@ -301,7 +301,7 @@ public class MobileLoginActivity extends BaseMvvpActivity<AccountPresenter> impl
 
     @Override
     protected void initInjection() {
-        DaggerMobileLoginComponent2.builder()
+        MobileLoginComponent2.builder()
                 .mobileLoginModule(new MobileLoginModule(this))
                 .build()
                 .inject(this);
@@ -314,7 +314,7 @@ public class MobileLoginActivity extends BaseMvvpActivity<AccountPresenter> impl
         Toast.makeText(this, model.getMsg(), Toast.LENGTH_SHORT).show();
         // Login state is stored only when the server code is "1"; otherwise only the message toast
         // shows.
-        if ("1".equals(model.getCode())){
+        if (1 == model.getCode()){
             putBooleanPref("isLogin", true);
             putStringPref("token", model.getData().getToken());
             putStringPref("username", model.getData().getUsername());

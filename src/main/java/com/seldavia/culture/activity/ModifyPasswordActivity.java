@@ -14,9 +14,9 @@ import butterknife.OnClick;
 import com.seldavia.culture.R;
 import com.seldavia.culture.base.BaseModel;
 import com.seldavia.culture.base.BaseMvvpActivity;
-import com.seldavia.culture.injector.DaggerModifyPasswordComponent;
+import com.seldavia.culture.injector.ModifyPasswordComponent;
 import com.seldavia.culture.injector.ModifyPasswordModule;
-import com.seldavia.culture.presenter.ModifyPasswordPresenter;
+import com.seldavia.culture.presenter.SubmitPresenter;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -26,7 +26,7 @@ import contracts.ArticleContract;
 /**
  * Password reset by phone: sends a code, then submits username, new password and code.
  */
-public class ModifyPasswordActivity extends BaseMvvpActivity<ModifyPasswordPresenter> implements ArticleContract.ArticleView {
+public class ModifyPasswordActivity extends BaseMvvpActivity<SubmitPresenter> implements ArticleContract.ArticleView {
 
     @BindView(R.id.et_username)
     EditText et_username;
@@ -116,7 +116,7 @@ public class ModifyPasswordActivity extends BaseMvvpActivity<ModifyPasswordPrese
 
     @Override
     protected void initInjection() {
-        DaggerModifyPasswordComponent.builder()
+        ModifyPasswordComponent.builder()
                 .modifyPasswordModule(new ModifyPasswordModule(this))
                 .build()
                 .inject(this);
@@ -139,7 +139,7 @@ public class ModifyPasswordActivity extends BaseMvvpActivity<ModifyPasswordPrese
     @Override
     public void showDetailResult(BaseModel model) {
         Toast.makeText(this, model.getMsg(), Toast.LENGTH_SHORT).show();
-        if ("1".equals(model.getCode())){
+        if (1 == model.getCode()){
             finish();
         }
     }

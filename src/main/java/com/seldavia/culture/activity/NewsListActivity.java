@@ -87,7 +87,7 @@ public class NewsListActivity extends BaseMvvpActivity<NewsPresenter2> implement
 
         // Only code "1" changes the list; any other code still ends the refresh but keeps the old
         // items.
-        if ("1".equals(newslist.getCode())) {
+        if (1 == newslist.getCode()) {
             markReadStatus(newslist.getData().getList());
             // Page 1 replaces the list, so a refresh drops items from earlier pages.
             if (page == 1) {
@@ -164,6 +164,7 @@ public class NewsListActivity extends BaseMvvpActivity<NewsPresenter2> implement
         adapter = new NewslistAdapter(this, newsList);
         rv_news_list.setLayoutManager(new LinearLayoutManager(this));
         rv_news_list.setAdapter(adapter);
+        adapter.setOnLoadMoreListener(this, rv_news_list);
 
         // The first tap on an unread item records its id so markReadStatus shows it read on later
         // loads.
@@ -191,7 +192,7 @@ public class NewsListActivity extends BaseMvvpActivity<NewsPresenter2> implement
     protected void initInjection() {
         NewsListComponent.builder()
                 .secondPresenterModule(new SecondPresenterModule(this))
-                .build().inject(this);
+                .build().injectActivity(this);
 
         // First load runs with page 1 and the categoryId read in initPresenter.
         presenter.loadFlash(categoryId, String.valueOf(page));

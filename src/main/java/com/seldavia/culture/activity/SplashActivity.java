@@ -101,16 +101,16 @@ public class SplashActivity extends BaseMvvpActivity<VersionPresenter> implement
 
     @Override
     public void hideBanner() {
-        // Every banner outcome except start and empty leaves this screen at once. Only showBanners
-        // has set adsData before the choice is made.
-        openNextScreen();
+        // Every banner outcome except start and empty leaves this screen once the version is
+        // checked. Only showBanners has set adsData before the choice is made.
+        presenter.loadBanner();
         onAdsPrepared();
     }
 
     @Override
     public void showBanners(AdsListBean data) {
         adsData = data;
-        openNextScreen();
+        presenter.loadBanner();
         onAdsPrepared();
     }
 

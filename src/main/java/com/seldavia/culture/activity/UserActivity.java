@@ -3,6 +3,7 @@ package com.seldavia.culture.activity;
 import io.reactivex.functions.Consumer;
 
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
@@ -10,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -37,6 +40,7 @@ import com.seldavia.culture.presenter.ProfilePresenter;
 import com.seldavia.culture.util.CacheManager2;
 import com.seldavia.culture.util.CommonUtils;
 import com.seldavia.culture.util.ToastUtils;
+import com.seldavia.culture.view.ChoiceDialog;
 import com.seldavia.culture.view.LoadingDialog;
 import com.lzy.okgo.db.CacheManager;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
@@ -117,7 +121,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
                 nickname = qq.getDb().getUserName(); //获取用户昵称
                 userId = qq.getDb().getUserId(); //获取用户id
                 putStringPref("qqNickname",nickname);
-                ((ProfilePresenter) presenter).bindAccount(qq.getDb().getUserId(), qq.getDb().getToken(), loginType, qq.getDb().getUserName(), personalInfo.getData().getMobile());
+                ((ProfilePresenter) presenter).updateProfile(qq.getDb().getUserId(), qq.getDb().getToken(), loginType, qq.getDb().getUserName(), personalInfo.getData().getMobile());
             }
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
@@ -138,7 +142,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
                 nickname = platform.getDb().getUserName(); //获取用户昵称
                 userId = platform.getDb().getUserId(); //获取用户id
                 putStringPref("wxNickname",nickname);
-                ((ProfilePresenter) presenter).bindAccount(platform.getDb().getUserId(), platform.getDb().getToken(), loginType, platform.getDb().getUserName(), personalInfo.getData().getMobile());
+                ((ProfilePresenter) presenter).updateProfile(platform.getDb().getUserId(), platform.getDb().getToken(), loginType, platform.getDb().getUserName(), personalInfo.getData().getMobile());
             }
 
             @Override
@@ -162,7 +166,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
 
     @Override
     public void showProfile(Personal personal) {
-        if ("1".equals(personal.getCode())){
+        if (1 == personal.getCode()){
             personalInfo = personal;
             if (!TextUtils.isEmpty(personal.getData().getUser_nickname())){
                 tv_nickname.setText(personal.getData().getUser_nickname());
@@ -222,7 +226,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
 
     @Override
     public void showLoginInfo(Login login) {
-        if ("1".equals(login.getCode())){
+        if (1 == login.getCode()){
             if ("qq".equals(loginType)){
                 qq_status_bind.setImageResource(R.mipmap.personal_qq_active);
                 personalInfo.getData().setQqbind(1);
@@ -248,7 +252,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
     @Override
     public void showUpdateResult(BaseModel baseModel) {
         Toast.makeText(UserActivity.this, baseModel.getMsg(), Toast.LENGTH_SHORT).show();
-        if ("1".equals(baseModel.getCode())){
+        if (1 == baseModel.getCode()){
             tv_nickname.setText(nickname);
         }
     }
@@ -308,6 +312,20 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
             2131296749, 2131296750, 2131296826, 2131296820, 2131296821, 2131296822})
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.iv_avator: {
+                ActivityCompat.requestPermissions(this, permissions, 1);
+                final ChoiceDialog choiceDialog = new ChoiceDialog(this, "从相册选择", "从文件选择");
+                choiceDialog.setLeftClickListener(v -> {
+                    choiceDialog.dismiss();
+                    startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
+                });
+                choiceDialog.setRightClickListener(v -> {
+                    choiceDialog.dismiss();
+                    startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 1);
+                });
+                choiceDialog.show();
+                break;
+            }
             case R.id.iv_close: {
                 finish();
                 break;
@@ -450,6 +468,14 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
                 break;
             }
             default:
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            ((ProfilePresenter) presenter).bindPhone(getStringPref("token"), data.getData().getPath());
         }
     }
 

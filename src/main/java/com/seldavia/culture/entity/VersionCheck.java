@@ -3,7 +3,13 @@ package com.seldavia.culture.entity;
 import com.seldavia.culture.base.BaseModel;
 
 /**
- * Adds no fields of its own; carries only what BaseModel holds.
+ * Carries what BaseModel holds and the version code of the newest release.
  */
 public class VersionCheck extends BaseModel {
+
+    private String version;
+
+    public String getVersion() {
+        return version;
+    }
 }

@@ -126,6 +126,7 @@ public class NewsCommentFragment extends BaseMvvpFragment<CommentPresenter> impl
         commentAdapter = new NewsCommentAdapter(comments,getActivity());
         rv_comment.setLayoutManager(new LinearLayoutManager(getActivity()));
         rv_comment.setAdapter(commentAdapter);
+        commentAdapter.setOnLoadMoreListener(this, rv_comment);
 
         disposables.add(((App) getActivity().getApplication()).getRxBus().toObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
@@ -187,7 +188,7 @@ public class NewsCommentFragment extends BaseMvvpFragment<CommentPresenter> impl
     @Override
     public void showComment(Comment comment) {
         // Any code other than "1" leaves the list, refresh indicator and empty view untouched.
-        if ("1".equals(comment.getCode())) {
+        if (1 == comment.getCode()) {
             if (pageIndex == 1) {
 
                 refreshLayout.finishRefresh();

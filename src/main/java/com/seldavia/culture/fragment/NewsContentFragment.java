@@ -135,7 +135,7 @@ public class NewsContentFragment extends BaseFragment {
             String pictureUrl = images.get(i).getUrl();
             int p = pictureUrl.lastIndexOf("/");
             // Index passed so the photo browser opens on the tapped image.
-            final String position = String.valueOf(i);
+            final int position = i;
             if (pictureUrl.length() > 0 && p > 0
                     && p < pictureUrl.length()) {
                 imageView.setOnClickListener(new View.OnClickListener() {
@@ -145,7 +145,7 @@ public class NewsContentFragment extends BaseFragment {
                         Intent intent = new Intent(getActivity(), BrosePhotoActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("imgs", images);
-                        bundle.putString("position", position);
+                        bundle.putInt("position", position);
                         intent.putExtras(bundle);
                         getActivity().startActivity(intent);
                         getActivity().overridePendingTransition(R.anim.activity_pop_in, R.anim.activity_pop_out);

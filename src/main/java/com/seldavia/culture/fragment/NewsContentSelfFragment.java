@@ -272,7 +272,7 @@ public class NewsContentSelfFragment extends BaseMvvpFragment<NewsPresenter>
             }
         });
         //加载进度
-        webView.setWebChromeClient(new WebChromeClient() {
+        webView.setWebChromeClient(new WebChromeClientWrapper(new WebChromeHelper(getActivity(), webView)) {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
@@ -282,8 +282,6 @@ public class NewsContentSelfFragment extends BaseMvvpFragment<NewsPresenter>
                 }
             }
         });
-
-        webView.setWebChromeClient(new WebChromeClientWrapper(new WebChromeHelper(getActivity(), webView)));
 
         // 双指触摸放大缩小字体
         webView.setOnTouchListener(new View.OnTouchListener() {
@@ -465,7 +463,7 @@ public class NewsContentSelfFragment extends BaseMvvpFragment<NewsPresenter>
     @Override
     public void showNewsContent(NewsContent newsContent) {
         refreshLayout.finishRefresh();
-        App.getInstance().getRxBus().post(new NewsContentHolder(newsContent));
+        App.getInstance().getRxBus().publish(new NewsContentHolder(newsContent));
         this.content = newsContent;
 
 
@@ -601,7 +599,7 @@ public class NewsContentSelfFragment extends BaseMvvpFragment<NewsPresenter>
 
         @JavascriptInterface
         public void initFinish() {
-            App.getInstance().getRxBus().post(new InitFinishedEvent());
+            App.getInstance().getRxBus().publish(new InitFinishedEvent());
             int fontSize = App.getInstance().getFontSize();
             webView.loadUrl("javascript:changeFont('" + fontSize + "')");
         }

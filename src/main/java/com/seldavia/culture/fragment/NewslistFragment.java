@@ -125,7 +125,7 @@ public class NewslistFragment extends BaseMvvpFragment<NewsPresenter2> implement
 
     @Override
     protected void initView() {
-        NewslistFragmentComponent.builder().secondPresenterModule(new SecondPresenterModule(this)).build().inject(this);
+        NewslistFragmentComponent.builder().secondPresenterModule(new SecondPresenterModule(this)).build().injectFragment(this);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class NewslistFragment extends BaseMvvpFragment<NewsPresenter2> implement
             public void onRefresh(RefreshLayout layout) {
                 page = 1;
                 presenter.loadFlash(categoryId, String.valueOf(page));
-                layout.finishLoadMore(2000);
+                layout.finishRefresh(2000);
             }
         });
 
@@ -257,7 +257,7 @@ public class NewslistFragment extends BaseMvvpFragment<NewsPresenter2> implement
         } else {
             adapter.loadMoreComplete();
         }
-        if ("1".equals(newslist.getCode())) {
+        if (1 == newslist.getCode()) {
             items.addAll(newslist.getData().getList());
             adapter.notifyDataSetChanged();
         }

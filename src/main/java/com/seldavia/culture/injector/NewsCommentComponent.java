@@ -47,7 +47,7 @@ public final class NewsCommentComponent {
          * A new presenter for every injection; nothing is shared across fragments.
          */
         private CommentPresenter createPresenter() {
-            CommentPresenter instance = CommentPresenterFactory.newInstance();
+            CommentPresenter instance = CommentPresenterFactory.newCommentPresenter();
             return injectPresenter(instance);
         }
 

@@ -44,7 +44,7 @@ public class LoginPresenter extends BaseRxPresenter<LoginContract.LoginView> imp
     @Override
     public void register(String page, String id, String token) {
         // register() goes through the qqLogin endpoint and reports a failure through
-        // showRegisterFailure.
+        // showLoginFailure.
         addDisposable(UserApi.qqLogin(page,id,token)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
                 .subscribeOn(Schedulers.io())//订阅
@@ -56,7 +56,7 @@ public class LoginPresenter extends BaseRxPresenter<LoginContract.LoginView> imp
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        view.showRegisterFailure();
+                        view.showLoginFailure();
                     }
 
                 }));

@@ -1,10 +1,12 @@
 package com.seldavia.culture.presenter;
 
 import io.reactivex.functions.Consumer;
+import com.seldavia.culture.App;
 import com.seldavia.culture.base.BaseRxPresenter;
 import com.seldavia.culture.entity.AdsListBean;
 import com.seldavia.culture.entity.SetInviteBean;
 import com.seldavia.culture.entity.VersionCheck;
+import com.seldavia.culture.util.PreferenceUtils;
 import api.UserApi;
 import contracts.BannerContract;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -23,8 +25,8 @@ public class VersionPresenter extends BaseRxPresenter<BannerContract.BannerView2
 
     @Override
     public void loadBanner() {
-        // The VersionCheck reply is not passed to the view. Success only calls showBannerLoading,
-        // and failure calls showBannerError.
+        // The VersionCheck reply is not passed to the view. Success stores the remote version
+        // under "version" and calls showBannerLoading, and failure calls showBannerError.
         Disposable disposable = UserApi.getVersionCheck()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -32,6 +34,7 @@ public class VersionPresenter extends BaseRxPresenter<BannerContract.BannerView2
                         new Consumer<VersionCheck>() {
                             @Override
                             public void accept(VersionCheck versionCheck) throws Exception {
+                                PreferenceUtils.putString3(App.getContext(), "version", versionCheck.getVersion());
                                 view.showBannerLoading();
                             }
                         }, new Consumer<Throwable>() {
