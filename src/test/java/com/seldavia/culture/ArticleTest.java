@@ -29,6 +29,7 @@ import com.seldavia.culture.view.NewsContentAlertDialog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -49,6 +50,7 @@ public class ArticleTest extends PortalTestBase {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private String token = "";
+    private ActivityController<NewscontentActivity> controller;
 
     private void login() {
         token = UserApi.login("13800000000", "123456").blockingFirst().getData().getToken();
@@ -58,8 +60,9 @@ public class ArticleTest extends PortalTestBase {
 
     /** Opens the article as a news row does, and waits for its content. */
     private NewscontentActivity open(String id) {
-        NewscontentActivity activity = Robolectric.buildActivity(NewscontentActivity.class,
-                new Intent(app, NewscontentActivity.class).putExtra("id", id)).setup().get();
+        controller = Robolectric.buildActivity(NewscontentActivity.class,
+                new Intent(app, NewscontentActivity.class).putExtra("id", id)).setup();
+        NewscontentActivity activity = controller.get();
         ViewPager pager = activity.findViewById(R.id.vp_news_content);
         await(() -> pager.getAdapter() != null);
         return activity;
@@ -163,6 +166,8 @@ public class ArticleTest extends PortalTestBase {
         bridge(web, "initFinish");
         await(() -> loading.getVisibility() == View.GONE);
         assertEquals("javascript:changeFont('2')", web.getLastLoadedUrl());
+        bridge(web, "isExistImg", "http://img.portal.example/img/a1-1.png", "0");
+        await(() -> web.getLastLoadedUrl().startsWith("javascript:changeImgSrc('0','/"));
 
         ((RefreshLayout) page(a, NewsContentSelfFragment.class).getView().findViewById(R.id.refreshLayout)).autoRefresh();
         await(() -> web.getLastLoadedUrl().startsWith("javascript: init({"));
@@ -300,6 +305,7 @@ public class ArticleTest extends PortalTestBase {
         dialog.findViewById(R.id.ll_dislike).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(a.isFinishing());
+        controller.pause().stop().destroy();
     }
 
     @Test

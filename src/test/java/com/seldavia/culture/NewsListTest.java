@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.seldavia.culture.activity.NewsListActivity;
 import com.seldavia.culture.activity.NewscontentActivity;
 import com.seldavia.culture.activity.WebViewActivity;
@@ -19,6 +20,8 @@ import com.sunfusheng.marqueeview.MarqueeView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import portal.PortalServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -98,26 +101,32 @@ public class NewsListTest extends PortalTestBase {
     }
 
     @Test
-    public void loadMoreAppendsAndRefreshStartsOver() {
+    public void failedRefreshStillStopsTheSpinner() {
         MainActivity main = home(0);
         Fragment page = page(main, "1");
         RecyclerView list = page.getView().findViewById(R.id.rv_news_list);
         RefreshLayout refresh = page.getView().findViewById(R.id.refreshLayout);
         await(() -> list.getAdapter().getItemCount() == 13);
 
-        refresh.autoLoadMore();
-        await(() -> list.getAdapter().getItemCount() == 23);
-        refresh.autoRefresh();
-        await(() -> list.getAdapter().getItemCount() == 13);
+        server.stop();
+        try {
+            refresh.autoRefresh();
+            await(() -> refresh.getState() == RefreshState.Refreshing);
+            await(() -> refresh.getState() == RefreshState.None);
+        } finally {
+            server = PortalServer.start(Integer.getInteger("http.proxyPort", 18089));
+        }
+        assertEquals(13, list.getAdapter().getItemCount());
     }
 
     @Test
     public void flashTickerOnlyOnColumnSix() {
         MainActivity main = home(3);
         Fragment page = page(main, "6");
+        await(() -> page.getView().findViewById(R.id.view_flipper) != null
+                && ((ViewFlipper) page.getView().findViewById(R.id.view_flipper)).getChildCount() == 4);
         MarqueeView marquee = page.getView().findViewById(R.id.marqueeView);
         ViewFlipper titles = page.getView().findViewById(R.id.view_flipper);
-        await(() -> titles.getChildCount() == 4);
         assertEquals(4, marquee.getChildCount());
         assertEquals("快讯：非遗剪纸课堂走进二十所学校", ((TextView) marquee.getChildAt(0)).getText().toString());
 

@@ -229,7 +229,7 @@ public class PersonalTest extends PortalTestBase {
         await(() -> list.findViewHolderForAdapterPosition(10) != null);
         assertEquals("书香小筑", ((TextView) list.findViewHolderForAdapterPosition(10).itemView.findViewById(R.id.tv_title)).getText().toString());
 
-        refresh.finishLoadMore();
+        await(() -> !refresh.isLoading());
         refresh.autoLoadMore();
         await(() -> !refresh.isLoading());
         assertEquals(11, list.getAdapter().getItemCount());

@@ -2,6 +2,7 @@ package com.seldavia.culture;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.inputmethod.EditorInfo;
@@ -101,6 +102,7 @@ public class SearchTest extends PortalTestBase {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, list(search).getAdapter().getItemCount());
         assertEquals(0, stored().size());
     }
@@ -120,6 +122,7 @@ public class SearchTest extends PortalTestBase {
         SearchActivity other = open();
         other.findViewById(R.id.tv_cancel).performClick();
         assertTrue(other.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's debounce lets clicks through again
     }
 
     @Test

@@ -108,7 +108,7 @@ public class BindActivityTwoActivity extends BaseMvvpActivity<LoginPresenter2> i
         Toast.makeText(BindActivityTwoActivity.this, account.getMsg(), Toast.LENGTH_SHORT).show();
         // Code "1" stores the login flag, token and username first. Without an openid the screen
         // closes; with one, the third-party account is linked using the intent extras.
-        if (1 == account.getCode()) {
+        if ("1".equals(account.getcode())) {
             putBooleanPref("isLogin", true);
             putStringPref("token", account.getData().getToken());
             putStringPref("username", account.getData().getUsername());
@@ -182,7 +182,7 @@ public class BindActivityTwoActivity extends BaseMvvpActivity<LoginPresenter2> i
     @Override
     public void showAccountInfo(Login login) {
         Toast.makeText(BindActivityTwoActivity.this, login.getMsg(), Toast.LENGTH_SHORT).show();
-        if (1 == login.getCode()) {
+        if ("1".equals(login.getcode())) {
             // The nickname is stored under a key for each login type, and BindStatusActivity reads
             // these keys. Other types store nothing but still close the screen.
             if ("qq".equals(loginType)) {

@@ -83,7 +83,7 @@ public class BindStatusActivity extends BaseMvvpActivity<BindPresenter> implemen
         Toast.makeText(this, entity.getMsg(), Toast.LENGTH_SHORT).show();
         // On code "1", a BindEvent carrying the login type is posted before the screen closes.
         // Other codes only show the message.
-        if (1 == entity.getCode()) {
+        if (("1").equals(entity.getcode())) {
             App.getInstance().getRxBus().publish(new UserActivity.BindEvent(loginType));
             finish();
         }

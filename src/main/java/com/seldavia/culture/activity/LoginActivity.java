@@ -345,7 +345,7 @@ public class LoginActivity extends BaseMvvpActivity<LoginPresenter> implements L
         Toast.makeText(this, login.getMsg(), Toast.LENGTH_SHORT).show();
         // Code "1" marks success; the server message is toasted whether or not it succeeded, and
         // the session is stored only on success.
-        if (1 == login.getCode()) {
+        if ("1".equals(login.getcode())) {
             putBooleanPref("isLogin", true);
             putStringPref("token", login.getData().getToken());
             putStringPref("username", login.getData().getUsername());
@@ -359,13 +359,13 @@ public class LoginActivity extends BaseMvvpActivity<LoginPresenter> implements L
         // A bind value of 1 means the account is already linked and the user is logged in; 0 sends
         // the stored third-party details on to BindActivityFirst, and any other value does
         // nothing.
-        if (1 == login.getCode() && 1 == login.getData().getBind()) {
+        if ("1".equals(login.getcode()) && 1 == login.getData().getBind()) {
             putBooleanPref("isLogin", true);
             putStringPref("token", login.getData().getToken());
             putStringPref("username", login.getData().getUsername());
             putStringPref("nickname", login.getData().getNickname());
             finish();
-        } else if (1 == login.getCode() && login.getData().getBind() == 0) {
+        } else if ("1".equals(login.getcode()) && login.getData().getBind() == 0) {
             Intent intent = new Intent().setClass(LoginActivity.this, BindActivityFirst.class);
             intent.putExtra("openid", openId);
             intent.putExtra("access_token", accessToken);
@@ -380,14 +380,14 @@ public class LoginActivity extends BaseMvvpActivity<LoginPresenter> implements L
     public void showLoginResult(Login login) {
         // Same rule as showRegisterInfo, except that on success the mobile number is stored as
         // well.
-        if (1 == login.getCode() && 1 == login.getData().getBind()) {
+        if ("1".equals(login.getcode()) && 1 == login.getData().getBind()) {
             putBooleanPref("isLogin", true);
             putStringPref("token", login.getData().getToken());
             putStringPref("username", login.getData().getUsername());
             putStringPref("nickname", login.getData().getNickname());
             putStringPref("mobile", login.getData().getMobile());
             finish();
-        } else if (1 == login.getCode() && login.getData().getBind() == 0) {
+        } else if ("1".equals(login.getcode()) && login.getData().getBind() == 0) {
             Intent intent = new Intent().setClass(LoginActivity.this, BindActivityFirst.class);
             intent.putExtra("openid", openId);
             intent.putExtra("access_token", accessToken);

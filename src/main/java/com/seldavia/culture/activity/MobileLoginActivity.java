@@ -314,7 +314,7 @@ public class MobileLoginActivity extends BaseMvvpActivity<AccountPresenter> impl
         Toast.makeText(this, model.getMsg(), Toast.LENGTH_SHORT).show();
         // Login state is stored only when the server code is "1"; otherwise only the message toast
         // shows.
-        if (1 == model.getCode()){
+        if ("1".equals(model.getcode())){
             putBooleanPref("isLogin", true);
             putStringPref("token", model.getData().getToken());
             putStringPref("username", model.getData().getUsername());

@@ -130,7 +130,7 @@ public class ModifyPasswordActivity extends BaseMvvpActivity<SubmitPresenter> im
     @Override
     public void showFeedbackResult(BaseModel model) {
         Toast.makeText(this, model.getMsg(), Toast.LENGTH_SHORT).show();
-        "1".equals(model.getCode());
+        "1".equals(model.getcode());
     }
 
     /**
@@ -139,7 +139,7 @@ public class ModifyPasswordActivity extends BaseMvvpActivity<SubmitPresenter> im
     @Override
     public void showDetailResult(BaseModel model) {
         Toast.makeText(this, model.getMsg(), Toast.LENGTH_SHORT).show();
-        if (1 == model.getCode()){
+        if ("1".equals(model.getcode())){
             finish();
         }
     }

@@ -87,7 +87,7 @@ public class NewsListActivity extends BaseMvvpActivity<NewsPresenter2> implement
 
         // Only code "1" changes the list; any other code still ends the refresh but keeps the old
         // items.
-        if (1 == newslist.getCode()) {
+        if ("1".equals(newslist.getcode())) {
             markReadStatus(newslist.getData().getList());
             // Page 1 replaces the list, so a refresh drops items from earlier pages.
             if (page == 1) {

@@ -126,7 +126,7 @@ public class NewsSaveActivity extends BaseMvvpActivity<SavePresenter> implements
         }
 
         // Only code "1" appends items; other codes just end the refresh or load-more state.
-        if (1 == mySave.getCode()) {
+        if ("1".equals(mySave.getcode())) {
             saveList.addAll(mySave.getData());
             adapter.notifyDataSetChanged();
         }

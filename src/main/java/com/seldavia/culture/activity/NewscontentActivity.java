@@ -354,7 +354,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
     public void showNewsContent(NewsContent newsContent) {
         // Only code "1" stores the content and fills the pager. Any other code just hides the
         // loading view and leaves newsContent null, so the action buttons show a toast.
-        if(1 == newsContent.getCode()){
+        if("1".equals(newsContent.getcode())){
             this.newsContent = newsContent;
             if(TextUtils.isEmpty(this.newsContent.getData().getComment_count()) ||
                     "0".equals(this.newsContent.getData().getComment_count() )){
@@ -420,7 +420,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
         Toast.makeText(NewscontentActivity.this,baseModel.getMsg(),Toast.LENGTH_SHORT).show();
         // Code "1" marks the item liked and adds one to the like count locally. getPost_like must
         // parse as an int.
-        if(1 == baseModel.getCode()){
+        if("1".equals(baseModel.getcode())){
             iv_support.setImageResource(com.seldavia.culture.R.mipmap.iv_supportd);
             newsContent.getData().setDolike("1");
             newsContent.getData().setPost_like(
@@ -435,7 +435,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
         Toast.makeText(NewscontentActivity.this,baseModel.getMsg(),Toast.LENGTH_SHORT).show();
         // Code "1" reverses the like and takes one from the count, so the count can drop below
         // zero if it was already 0.
-        if(1 == baseModel.getCode()){
+        if("1".equals(baseModel.getcode())){
             iv_support.setImageResource(com.seldavia.culture.R.mipmap.iv_support);
             newsContent.getData().setDolike("0");
             newsContent.getData().setPost_like(
@@ -450,7 +450,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
 
         Toast.makeText(NewscontentActivity.this,baseModel.getMsg(),Toast.LENGTH_SHORT).show();
         // Code "1" posts a refresh event to the comment fragment.
-        if(1 == baseModel.getCode()){
+        if("1".equals(baseModel.getcode())){
             App.getInstance().getRxBus().publish(new NewsCommentFragment.RefreshEvent());
         }
     }
@@ -459,7 +459,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
     public void showLikeResult(BaseModel baseModel) {
         Toast.makeText(NewscontentActivity.this,baseModel.getMsg(),Toast.LENGTH_SHORT).show();
         // Code "1" marks the item favorited.
-        if(1 == baseModel.getCode()){
+        if("1".equals(baseModel.getcode())){
             iv_save.setImageResource(com.seldavia.culture.R.mipmap.iv_saved);
             newsContent.getData().setFavorite("1");
         }
@@ -469,7 +469,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
     public void showShareResult(BaseModel baseModel) {
         Toast.makeText(NewscontentActivity.this,baseModel.getMsg(),Toast.LENGTH_SHORT).show();
         // Code "1" removes the favorite.
-        if(1 == baseModel.getCode()){
+        if("1".equals(baseModel.getcode())){
             iv_save.setImageResource(com.seldavia.culture.R.mipmap.iv_save);
             newsContent.getData().setFavorite("0");
         }

@@ -63,7 +63,7 @@ public class RegisterActivity extends BaseMvvpActivity<LoginPresenter2> implemen
         Toast.makeText(this,data.getMsg(), Toast.LENGTH_SHORT).show();
         // Only a code of exactly "1" counts as success. Anything else, including a null code,
         // shows the server message and keeps the screen open.
-        if(1 == data.getCode()){//成功
+        if("1".equals(data.getcode())){//成功
             //保存登录信息
             putBooleanPref("isLogin",true);
             // This assumes getData() is non-null whenever the code is "1".

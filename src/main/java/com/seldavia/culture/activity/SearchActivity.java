@@ -73,7 +73,7 @@ public class SearchActivity extends BaseMvvpActivity<SearchPresenter> implements
     public void showSearchResult(com.seldavia.culture.entity.Search data) {
         // Results replace the list only when the code is "1". Otherwise the previous results stay
         // on screen.
-        if(1==data.getCode()){
+        if("1".equals(data.getcode())){
             newsList.clear();
             newsList.addAll(data.getData());
             newsAdapter.setKeyword(keyword);

@@ -166,7 +166,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
 
     @Override
     public void showProfile(Personal personal) {
-        if (1 == personal.getCode()){
+        if ("1".equals(personal.getcode())){
             personalInfo = personal;
             if (!TextUtils.isEmpty(personal.getData().getUser_nickname())){
                 tv_nickname.setText(personal.getData().getUser_nickname());
@@ -226,7 +226,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
 
     @Override
     public void showLoginInfo(Login login) {
-        if (1 == login.getCode()){
+        if ("1".equals(login.getcode())){
             if ("qq".equals(loginType)){
                 qq_status_bind.setImageResource(R.mipmap.personal_qq_active);
                 personalInfo.getData().setQqbind(1);
@@ -252,7 +252,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
     @Override
     public void showUpdateResult(BaseModel baseModel) {
         Toast.makeText(UserActivity.this, baseModel.getMsg(), Toast.LENGTH_SHORT).show();
-        if (1 == baseModel.getCode()){
+        if ("1".equals(baseModel.getcode())){
             tv_nickname.setText(nickname);
         }
     }

@@ -66,7 +66,7 @@ public class UserInviteListActivity extends BaseMvvpActivity<InviteListPresenter
         }
         // The list is only filled when the code is "1"; on any other code, a refresh leaves the
         // list empty and a load-more leaves it unchanged.
-        if(1 == bean.getCode()){
+        if("1".equals(bean.getcode())){
             inviteList.addAll(bean.getData());
             adapter.notifyDataSetChanged();
         }

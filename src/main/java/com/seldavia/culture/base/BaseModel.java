@@ -14,6 +14,13 @@ public class BaseModel implements Serializable {
         return code;
     }
 
+    /**
+     * The code as text, for the screens that compare it with "1".
+     */
+    public String getcode() {
+        return String.valueOf(code);
+    }
+
     public String getMsg() {
         return msg;
     }

@@ -188,7 +188,7 @@ public class NewsCommentFragment extends BaseMvvpFragment<CommentPresenter> impl
     @Override
     public void showComment(Comment comment) {
         // Any code other than "1" leaves the list, refresh indicator and empty view untouched.
-        if (1 == comment.getCode()) {
+        if ("1".equals(comment.getcode())) {
             if (pageIndex == 1) {
 
                 refreshLayout.finishRefresh();

@@ -211,7 +211,7 @@ public class NewsJieZhenFragment extends BaseMvvpFragment<JieZhenPresenter> impl
         adapter.setEnableLoadMore(false);
 
         // Only code "1" replaces the data. Any other code keeps the old items shown.
-        if (1 == jieZhen.getCode()) {
+        if ("1".equals(jieZhen.getcode())) {
             items.clear();
             items.addAll(jieZhen.getData().getList());
             // Existing headers are dropped before a new banner is added, so repeated refreshes do

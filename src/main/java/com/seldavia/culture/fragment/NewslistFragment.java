@@ -257,7 +257,7 @@ public class NewslistFragment extends BaseMvvpFragment<NewsPresenter2> implement
         } else {
             adapter.loadMoreComplete();
         }
-        if (1 == newslist.getCode()) {
+        if ("1".equals(newslist.getcode())) {
             items.addAll(newslist.getData().getList());
             adapter.notifyDataSetChanged();
         }
