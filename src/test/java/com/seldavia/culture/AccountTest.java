@@ -21,6 +21,7 @@ import com.seldavia.culture.activity.WebViewActivity;
 import com.seldavia.culture.util.PreferenceUtils;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -47,9 +48,10 @@ public class AccountTest extends PortalTestBase {
     /** The server's console, where it prints the codes it sends. */
     private static final ByteArrayOutputStream console = new ByteArrayOutputStream();
 
+    private static final PrintStream out = System.out;
+
     @BeforeClass
     public static void readConsole() {
-        PrintStream out = System.out;
         System.setOut(new PrintStream(new OutputStream() {
             @Override
             public synchronized void write(int b) {
@@ -57,6 +59,11 @@ public class AccountTest extends PortalTestBase {
                 console.write(b);
             }
         }, true));
+    }
+
+    @AfterClass
+    public static void restoreConsole() {
+        System.setOut(out);
     }
 
     @After
@@ -210,6 +217,7 @@ public class AccountTest extends PortalTestBase {
         assertEquals(BindActivityFirst.class.getName(), first.getComponent().getClassName());
         assertEquals("wx-openid-new", first.getStringExtra("openid"));
         assertEquals("wx", first.getStringExtra("type"));
+        assertEquals("微信小友", first.getStringExtra("nickname"));
 
         BindActivityFirst one = Robolectric.buildActivity(BindActivityFirst.class, first).setup().get();
         type(one, R.id.et_username, "13600000000");
@@ -256,6 +264,9 @@ public class AccountTest extends PortalTestBase {
         BindActivityTwoActivity two = Robolectric.buildActivity(BindActivityTwoActivity.class, second).setup().get();
         click(two, R.id.tv_send_code);
         String code = codeFor("13700000000");
+        type(two, R.id.et_password, "oops");
+        click(two, R.id.iv_password_clear);
+        assertEquals("", two.<EditText>findViewById(R.id.et_password).getText().toString());
         type(two, R.id.et_password, "newpass");
         type(two, R.id.et_code, code.equals("1111") ? "2222" : "1111");
         click(two, R.id.tv_register);
