@@ -49,6 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
  *   type #id TEXT           put TEXT into a text field
  *   ime #id                 the keyboard's action key (search, done) on a text field
  *   refresh                 pull the screen's refresh layout
+ *   more                    pull up the screen's refresh layout at its end, to load more
  *   scroll #id              scroll a list to its end
  *   back                    the back key
  *   wait MS                 let MS milliseconds pass
@@ -127,6 +128,9 @@ public class AppLauncher {
                     return 1500;
                 case "refresh":
                     first(roots().get(roots().size() - 1), RefreshLayout.class).autoRefresh();
+                    return 2500;
+                case "more":
+                    first(roots().get(roots().size() - 1), RefreshLayout.class).autoLoadMore();
                     return 2500;
                 case "scroll": {
                     RecyclerView list = (RecyclerView) find(parts[1]);

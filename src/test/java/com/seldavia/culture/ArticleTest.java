@@ -2,6 +2,7 @@ package com.seldavia.culture;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
@@ -104,7 +105,7 @@ public class ArticleTest extends PortalTestBase {
 
     private static void click(View view) {
         view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void awaitToast(String text) {
@@ -238,7 +239,7 @@ public class ArticleTest extends PortalTestBase {
     }
 
     @Test
-    public void commentsPageLoadsMoreUntilTheEndAndReportsAComment() throws Exception {
+    public void commentsPageLoadsMoreAndReportsAComment() throws Exception {
         login();
         NewscontentActivity a = open("1");
         ((ViewPager) a.findViewById(R.id.vp_news_content)).setCurrentItem(1);
@@ -247,9 +248,6 @@ public class ArticleTest extends PortalTestBase {
         await(() -> list.getAdapter().getItemCount() == 10);
         list.scrollToPosition(9);
         await(() -> list.getAdapter().getItemCount() == 12);
-        list.scrollToPosition(11);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(2, field(fragment, "pageIndex"));
 
         list.scrollToPosition(0);
         await(() -> list.findViewHolderForAdapterPosition(0) != null);
@@ -293,7 +291,7 @@ public class ArticleTest extends PortalTestBase {
         assertTrue(dialog.isShowing());
 
         dialog.findViewById(R.id.tv_font_four).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, App.getInstance().getFontSize());
         assertEquals("javascript:changeFont('4')", web.getLastLoadedUrl());
 

@@ -1,6 +1,7 @@
 package com.seldavia.culture;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -25,6 +26,7 @@ import portal.PortalServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class NewsListTest extends PortalTestBase {
@@ -42,8 +44,8 @@ public class NewsListTest extends PortalTestBase {
         assertEquals(value, intent.getStringExtra(extra));
     }
 
-    /** The row at this adapter position, scrolled into view (position 0 is the header row). */
-    private static android.view.View row(RecyclerView list, int position) {
+    /** The row at this adapter position, scrolled into view (in the home list and the grid, 0 is the header). */
+    private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         await(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
@@ -96,8 +98,25 @@ public class NewsListTest extends PortalTestBase {
         assertOpened(NewscontentActivity.class, "id", "1");
         row(list, 2).performClick();
         assertOpened(NewscontentActivity.class, "id", "2");
+        assertNotNull(App.getInstance().getDaoSession().getNewsReadDao().load("2"));
+        assertEquals(READ, titleColor(list, 2));
         row(list, 1 + 3).performClick();
         assertOpened(WebViewActivity.class, "url", "http://www.portal.example/ad/2");
+    }
+
+    @Test
+    public void loadMoreAppendsThePageAndRefreshStartsOver() {
+        MainActivity main = home(0);
+        Fragment page = page(main, "1");
+        RecyclerView list = page.getView().findViewById(R.id.rv_news_list);
+        RefreshLayout refresh = page.getView().findViewById(R.id.refreshLayout);
+        await(() -> list.getAdapter().getItemCount() == 13);
+
+        refresh.autoLoadMore();
+        await(() -> list.getAdapter().getItemCount() == 23);
+        await(() -> refresh.getState() == RefreshState.None);
+        refresh.autoRefresh();
+        await(() -> list.getAdapter().getItemCount() == 13);
     }
 
     @Test
@@ -132,7 +151,7 @@ public class NewsListTest extends PortalTestBase {
 
         titles.getChildAt(1).findViewById(R.id.tv_title).performClick();
         assertOpened(NewscontentActivity.class, "id", "3");
-        assertEquals(null, page(main, "3").getView().findViewById(R.id.marqueeView));
+        assertNull(page(main, "3").getView().findViewById(R.id.marqueeView));
     }
 
     @Test

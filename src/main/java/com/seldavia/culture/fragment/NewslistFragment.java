@@ -27,6 +27,7 @@ import com.seldavia.culture.base.BaseMvvpFragment;
 import com.seldavia.culture.entity.AdsListBean;
 import com.seldavia.culture.entity.KuaiXunBean;
 import com.seldavia.culture.entity.Newslist;
+import com.seldavia.culture.greendao.NewsRead;
 import com.seldavia.culture.greendao.NewsReadDao;
 import com.seldavia.culture.injector.NewslistFragmentComponent;
 import com.seldavia.culture.injector.SecondPresenterModule;
@@ -184,6 +185,13 @@ public class NewslistFragment extends BaseMvvpFragment<NewsPresenter2> implement
                 // Type 0 opens the article by id. Type 1 items are ads whose post_content holds
                 // the link to open in a WebView.
                 if (items.get(position).getItemType() == 0) {
+                    if (items.get(position).getIsRead() == 0) {
+                        NewsRead newsRead = new NewsRead();
+                        newsRead.setId(items.get(position).getId());
+                        App.getInstance().getDaoSession().getNewsReadDao().insert(newsRead);
+                        items.get(position).setIsRead(1);
+                        NewslistFragment.this.adapter.notifyDataSetChanged();
+                    }
                     Intent i = new Intent()
                             .setClass(getActivity(), NewscontentActivity.class);
                     i.putExtra("id", items.get(position).getId());
@@ -258,6 +266,7 @@ public class NewslistFragment extends BaseMvvpFragment<NewsPresenter2> implement
             adapter.loadMoreComplete();
         }
         if ("1".equals(newslist.getcode())) {
+            markReadStatus(newslist.getData().getList());
             items.addAll(newslist.getData().getList());
             adapter.notifyDataSetChanged();
         }
