@@ -80,6 +80,7 @@ public class AppLauncher {
         private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
         private int step;
         private int toastsSeen;
+        private final java.util.Map<View, String> pagesFinished = new java.util.WeakHashMap<>();
 
         @Test
         public void run() throws Exception {
@@ -188,8 +189,28 @@ public class AppLauncher {
                         }
                     }
                 }
+                if (!stack.isEmpty()) {
+                    finishPages(top().getWindow().getDecorView());
+                }
                 if (stack.isEmpty() || passed > 20000) {
                     return;
+                }
+            }
+        }
+
+        /** Robolectric's WebView loads nothing: tells its clients that a newly loaded page has finished, as a WebView would. */
+        private void finishPages(View view) {
+            if (view instanceof android.webkit.WebView) {
+                android.webkit.WebView web = (android.webkit.WebView) view;
+                org.robolectric.shadows.ShadowWebView shadow = shadowOf(web);
+                String url = shadow.getLastLoadedUrl();
+                if (url != null && !url.startsWith("javascript:") && !url.equals(pagesFinished.put(web, url))) {
+                    if (shadow.getWebChromeClient() != null) shadow.getWebChromeClient().onProgressChanged(web, 100);
+                    if (shadow.getWebViewClient() != null) shadow.getWebViewClient().onPageFinished(web, url);
+                }
+            } else if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    finishPages(((ViewGroup) view).getChildAt(i));
                 }
             }
         }
@@ -206,6 +227,10 @@ public class AppLauncher {
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) {
                 roots.add(dialog.getWindow().getDecorView());
+            }
+            android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (popup != null && popup.isShowing()) {
+                roots.add(popup.getContentView());
             }
             return roots;
         }

@@ -66,8 +66,13 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        unbinder.unbind();
         loaded = false;
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unbinder.unbind();
     }
 }
