@@ -179,7 +179,7 @@ public class AccountTest extends PortalTestBase {
         click(sms, R.id.bt_send_code);
         dialog().findViewById(R.id.positive).performClick();
         String code = codeFor("13800000000");
-        assertTrue(sms.<TextView>findViewById(R.id.bt_send_code).getText().toString().endsWith("秒"));
+        await(() -> sms.<TextView>findViewById(R.id.bt_send_code).getText().toString().endsWith("秒"));
 
         click(sms, R.id.btn_submit);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
