@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -140,10 +142,13 @@ public class AppLauncher {
                 }
                 case "back": {
                     Dialog dialog = ShadowDialog.getLatestDialog();
-                    if (dialog != null && dialog.isShowing()) {
-                        dialog.onBackPressed();
-                    } else {
-                        top().onBackPressed();
+                    for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+                        KeyEvent key = new KeyEvent(action, KeyEvent.KEYCODE_BACK);
+                        if (dialog != null && dialog.isShowing()) {
+                            dialog.dispatchKeyEvent(key);
+                        } else {
+                            top().dispatchKeyEvent(key);
+                        }
                     }
                     return 1000;
                 }
@@ -247,7 +252,7 @@ public class AppLauncher {
         }
 
         private View find(View view, String what) {
-            if (view.getVisibility() != View.VISIBLE) {
+            if (!onScreen(view)) {
                 return null;
             }
             if (what.startsWith("#") ? what.substring(1).equals(idName(view))
@@ -263,6 +268,11 @@ public class AppLauncher {
                 }
             }
             return null;
+        }
+
+        /** Shown, and at least partly inside its window: pages and rows scrolled away are not. */
+        private boolean onScreen(View view) {
+            return view.getVisibility() == View.VISIBLE && (!view.isLaidOut() || view.getGlobalVisibleRect(new Rect()));
         }
 
         private <T> T first(View view, Class<T> type) {
@@ -312,7 +322,7 @@ public class AppLauncher {
         }
 
         private void print(View view, String indent) {
-            if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0 && view.getHeight() == 0 && view.isLaidOut()) {
+            if (!onScreen(view)) {
                 return;
             }
             String id = idName(view);
