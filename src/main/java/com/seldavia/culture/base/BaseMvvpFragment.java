@@ -13,15 +13,7 @@ public abstract class BaseMvvpFragment<P extends MvpPresenter> extends BaseFragm
         return PreferenceUtils.getString(getActivity(), key, "");
     }
 
-    protected void putStringPref(String key, String value) {
-        PreferenceUtils.putString3(getActivity(), key, value);
-    }
-
     protected boolean getBooleanPref(String key) {
         return PreferenceUtils.getBoolean(getActivity(), key, false);
-    }
-
-    protected void putBooleanPref(String key, boolean value) {
-        PreferenceUtils.putBoolean3(getActivity(), key, value);
     }
 }
