@@ -37,23 +37,10 @@ public class AdsBean extends BaseModel
         }
 
         /**
-         * One ad: the image to show and the page it links to.
+         * One ad, in the same shape as an ad of a list.
          */
-        public static class DataBean implements Serializable
+        public static class DataBean extends AdsListBean.DataBeanX.DataBean
         {
-
-            private String imageurl;
-            private String linkurl;
-
-            public String getImageurl()
-            {
-                return imageurl;
-            }
-
-            public String getLinkurl()
-            {
-                return linkurl;
-            }
         }
     }
 }
