@@ -134,9 +134,15 @@ public class AppLauncher {
                 case "refresh":
                     first(roots().get(roots().size() - 1), RefreshLayout.class).autoRefresh();
                     return 2500;
-                case "more":
-                    first(roots().get(roots().size() - 1), RefreshLayout.class).autoLoadMore();
+                case "more": {
+                    RefreshLayout layout = first(roots().get(roots().size() - 1), RefreshLayout.class);
+                    RecyclerView list = first((View) layout, RecyclerView.class);
+                    if (list != null) {
+                        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                    }
+                    layout.autoLoadMore();
                     return 2500;
+                }
                 case "scroll": {
                     RecyclerView list = (RecyclerView) find(parts[1]);
                     list.scrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -278,6 +284,9 @@ public class AppLauncher {
         }
 
         private <T> T first(View view, Class<T> type) {
+            if (!onScreen(view)) {
+                return null;
+            }
             if (type.isInstance(view)) {
                 return type.cast(view);
             }

@@ -3,10 +3,8 @@ package com.seldavia.culture;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.ViewFlipper;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -15,8 +13,6 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.seldavia.culture.activity.NewsListActivity;
 import com.seldavia.culture.activity.NewscontentActivity;
 import com.seldavia.culture.activity.WebViewActivity;
-import com.seldavia.culture.fragment.NewsJieZhenFragment;
-import com.sunfusheng.marqueeview.MarqueeView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,7 +22,6 @@ import portal.PortalServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class NewsListTest extends PortalTestBase {
@@ -139,22 +134,6 @@ public class NewsListTest extends PortalTestBase {
     }
 
     @Test
-    public void flashTickerOnlyOnColumnSix() {
-        MainActivity main = home(3);
-        Fragment page = page(main, "6");
-        await(() -> page.getView().findViewById(R.id.view_flipper) != null
-                && ((ViewFlipper) page.getView().findViewById(R.id.view_flipper)).getChildCount() == 4);
-        MarqueeView marquee = page.getView().findViewById(R.id.marqueeView);
-        ViewFlipper titles = page.getView().findViewById(R.id.view_flipper);
-        assertEquals(4, marquee.getChildCount());
-        assertEquals("快讯：非遗剪纸课堂走进二十所学校", ((TextView) marquee.getChildAt(0)).getText().toString());
-
-        titles.getChildAt(1).findViewById(R.id.tv_title).performClick();
-        assertOpened(NewscontentActivity.class, "id", "3");
-        assertNull(page(main, "3").getView().findViewById(R.id.marqueeView));
-    }
-
-    @Test
     public void categoryListPagesUntilTheLastPage() {
         NewsListActivity activity = category("1", "推荐");
         assertEquals("推荐", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
@@ -187,17 +166,19 @@ public class NewsListTest extends PortalTestBase {
     }
 
     @Test
-    public void rankingGridOpensTheTownsList() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, NewsJieZhenFragment.newInstance("7")).commitNow();
-        RecyclerView grid = host.findViewById(R.id.rv_jiezhen);
-        // the banner header and the three towns of column 7, most articles first
+    public void townTabRanksTheTownsAndOpensATownsList() {
+        MainActivity main = home(3);
+        RecyclerView grid = page(main, "6").getView().findViewById(R.id.rv_jiezhen);
+        // the header row (banner and ranking title) and the three towns of column 6, most articles first
         await(() -> grid.getAdapter().getItemCount() == 4);
-        assertNotNull(host.findViewById(R.id.vp_banner));
+        assertNotNull(main.findViewById(R.id.vp_banner));
+        assertEquals("3街镇一周排行", ((TextView) main.findViewById(R.id.tv_header)).getText().toString());
 
         row(grid, 1).performClick();
-        assertOpened(NewsListActivity.class, "cid", "73");
+        Intent town = nextStarted();
+        assertEquals(NewsListActivity.class.getName(), town.getComponent().getClassName());
+        assertEquals("73", town.getStringExtra("cid"));
+        assertEquals("西山镇", town.getStringExtra("title"));
         assertEquals(-1, ((TextView) row(grid, 1).findViewById(R.id.tv_jiezhen)).getCurrentTextColor());
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base), which no
 // registry serves: a RecyclerView adapter over a list of items bound by convert(), with an item
-// click listener, header views (held in one header row that comes before the items) and
-// load-more (when enabled, binding the last item asks the listener for more, once, until
-// loadMoreComplete or setEnableLoadMore).
+// click listener, header views (held in one header row that comes before the items, across a
+// grid's columns) and load-more (when enabled, binding the last item asks the listener for more,
+// once, until loadMoreComplete or setEnableLoadMore).
 package com.chad.library.adapter.base;
 
 import android.view.LayoutInflater;
@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -102,6 +103,21 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** The view type of the item at this data position. */
     protected int getDefItemViewType(int position) {
         return 0;
+    }
+
+    /** In a grid the header row spans every column. */
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+            final GridLayoutManager grid = (GridLayoutManager) recyclerView.getLayoutManager();
+            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    return getItemViewType(position) == HEADER_VIEW ? grid.getSpanCount() : 1;
+                }
+            });
+        }
     }
 
     @Override

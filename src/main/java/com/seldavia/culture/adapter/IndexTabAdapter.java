@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.seldavia.culture.entity.Column;
+import com.seldavia.culture.fragment.NewsJieZhenFragment;
 import com.seldavia.culture.fragment.NewslistFragment;
 
 import java.util.List;
@@ -22,9 +23,8 @@ public class IndexTabAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        // Both branches build the same fragment, so column "6" gets no different page.
         if ("6".equals(columns.get(position).getId())) {
-            return NewslistFragment.newInstance(columns.get(position).getId());
+            return NewsJieZhenFragment.newInstance(columns.get(position).getId());
         } else {
             return NewslistFragment.newInstance(columns.get(position).getId());
         }

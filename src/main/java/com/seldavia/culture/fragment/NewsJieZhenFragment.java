@@ -221,6 +221,7 @@ public class NewsJieZhenFragment extends BaseMvvpFragment<JieZhenPresenter> impl
             if (jieZhen.getData().getBanner() != null && jieZhen.getData().getBanner().size() > 0) {
                 adapter.addHeaderView(createBannerView(jieZhen.getData().getBanner(), jieZhen.getData().getAdv()));
             }
+            adapter.addHeaderView(createHeaderView(items.isEmpty() ? null : items.get(0).getDate()));
 
             adapter.notifyDataSetChanged();
 
