@@ -35,6 +35,7 @@ import java.io.PrintStream;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 
 import static org.junit.Assert.assertEquals;
@@ -69,6 +70,7 @@ public class AccountTest extends PortalTestBase {
     @After
     public void signOut() {
         Wechat.signIn(null, null, null);
+        QQ.signIn(null, null, null);
     }
 
     private static String codeFor(String mobile) {
@@ -236,6 +238,19 @@ public class AccountTest extends PortalTestBase {
         click(sms, R.id.ibtn_weixin);
         await(sms::isFinishing);
         assertEquals("微信小友", pref("username"));
+    }
+
+    @Test
+    public void qqSignInOfANewAccountGoesOnToBinding() {
+        QQ.signIn("qq-openid-new", "qq-token", "QQ小友");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.login_type_qq);
+        await(login::isFinishing);
+        Intent first = started();
+        assertEquals(BindActivityFirst.class.getName(), first.getComponent().getClassName());
+        assertEquals("qq-openid-new", first.getStringExtra("openid"));
+        assertEquals("QQ小友", first.getStringExtra("nickname"));
+        assertEquals("QQ小友", pref("qqNickname"));
     }
 
     @Test

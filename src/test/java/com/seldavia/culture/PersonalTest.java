@@ -37,6 +37,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import api.UserApi;
+import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 import portal.PortalServer;
 
@@ -57,8 +58,9 @@ public class PersonalTest extends PortalTestBase {
     }
 
     @After
-    public void signOutOfWechat() {
+    public void signOutOfWechatAndQq() {
         Wechat.signIn(null, null, null);
+        QQ.signIn(null, null, null);
     }
 
     /** Logs a seeded user in through the server and keeps the session as the login screen does. */
@@ -138,7 +140,7 @@ public class PersonalTest extends PortalTestBase {
         UserActivity user = open();
         assertEquals("书香小筑", text(user, R.id.tv_nickname));
         assertEquals("已绑定", text(user, R.id.wx_status_bind_number));
-        assertEquals("未绑定", text(user, R.id.qq_status_bind_number));
+        assertEquals("已绑定", text(user, R.id.qq_status_bind_number));
         assertFalse(text(user, R.id.tv_cache_size).isEmpty());
     }
 
@@ -200,6 +202,18 @@ public class PersonalTest extends PortalTestBase {
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
         await(() -> "未绑定".equals(text(user, R.id.wx_status_bind_number)));
         assertEquals("未绑定", text(open(), R.id.wx_status_bind_number));
+    }
+
+    @Test
+    public void qqBindsFromTheProfile() {
+        login("13800000000", "123456");
+        UserActivity user = open();
+        click(user, R.id.personal_qq_layout);
+        assertEquals("未绑定", text(user, R.id.qq_status_bind_number));
+        QQ.signIn("qq-openid-1", "qq-token", "QQ用户");
+        click(user, R.id.personal_qq_layout);
+        await(() -> "已绑定".equals(text(user, R.id.qq_status_bind_number)));
+        assertEquals("已绑定", text(open(), R.id.qq_status_bind_number));
     }
 
     @Test

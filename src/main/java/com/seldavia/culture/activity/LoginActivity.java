@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 
 import com.seldavia.culture.R;
@@ -299,14 +300,9 @@ public class LoginActivity extends BaseMvvpActivity<LoginPresenter> implements L
     }
 
 
-    /**
-     * The listener built here is never attached to anything, and the method always ends by
-     * throwing.
-     */
     private void loginWithQq() {
-        // no QQ platform is available, so the listener is never attached and this always throws
-        final Platform qq = null;
-        new PlatformActionListener() {
+        final Platform qq = ShareSDK.getPlatform(QQ.NAME);
+        qq.setPlatformActionListener(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                 loginType = "wx";//微信
@@ -326,8 +322,8 @@ public class LoginActivity extends BaseMvvpActivity<LoginPresenter> implements L
             public void onCancel(Platform platform, int i) {
 
             }
-        };
-        throw null;
+        });
+        qq.authorize();
     }
 
     @Override

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 
 import com.allenliu.versionchecklib.v2.AllenVersionChecker;
@@ -111,8 +112,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
     }
 
     private void bindQq() {
-        // QQ 平台对象为 null，此处会抛出 NullPointerException
-        final Platform qq = null;
+        final Platform qq = ShareSDK.getPlatform(QQ.NAME);
         PlatformActionListener bindListener = new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
@@ -131,6 +131,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
             }
         };
         qq.setPlatformActionListener(bindListener);
+        qq.authorize();
     }
 
     private void bindWechat() {
