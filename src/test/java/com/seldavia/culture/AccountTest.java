@@ -248,6 +248,7 @@ public class AccountTest extends PortalTestBase {
         await(login::isFinishing);
         Intent first = started();
         assertEquals(BindActivityFirst.class.getName(), first.getComponent().getClassName());
+        assertEquals("qq", first.getStringExtra("type"));
         assertEquals("qq-openid-new", first.getStringExtra("openid"));
         assertEquals("QQ小友", first.getStringExtra("nickname"));
         assertEquals("QQ小友", pref("qqNickname"));

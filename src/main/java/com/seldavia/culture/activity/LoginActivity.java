@@ -305,7 +305,7 @@ public class LoginActivity extends BaseMvvpActivity<LoginPresenter> implements L
         qq.setPlatformActionListener(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-                loginType = "wx";//微信
+                loginType = "qq";//QQ
                 accessToken = qq.getDb().getToken();
                 nickname = qq.getDb().getUserName();
                 openId = qq.getDb().getUserId();
