@@ -11,7 +11,6 @@ package portal;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -161,7 +160,7 @@ public class PortalServer {
             case "app.portal.example/api/user/profile/userInfo": return post ? updateNickname(p) : userInfo(p);
             case "app.portal.example/api/user/public/mobileCheck": return mobileCheck(p);
             case "app.portal.example/api/user/public/wx": return thirdPartyLogin("wx", p);
-            case "www.portal.example/index.phpuser/public/qq": return thirdPartyLogin("qq", p);
+            case "www.portal.example/index.php/user/public/qq": return thirdPartyLogin("qq", p);
             case "app.portal.example/api/user/public/bindThirdParty": return bindThirdParty(p);
             case "app.portal.example/api/user/public/unbindThirdParty": return unbindThirdParty(p);
             case "app.portal.example/api/user/profile/Avatarupload": return uploadAvatar(p, files.get("image"));
@@ -174,7 +173,7 @@ public class PortalServer {
             case "app.portal.example/api/user/extend/sug": return suggestion(p);
             case "app.portal.example/api/user/invite/setInvite": return setInvite(p);
             case "app.portal.example/api/user/invite/getInviteList": return inviteList(p);
-            case "www.portal.example/index.phpportal/categories/ranking": return ranking(p.get("cid"));
+            case "www.portal.example/index.php/portal/categories/ranking": return ranking(p.get("cid"));
             case "a.portal.example/api/adszone/getAdsByMark": return ads(p.get("mark"));
             case "appapi.portalhub.example/sdsjb/news.php": return "check".equals(p.get("m")) ? seed.get("version") : null;
             case "www.portal.example/index.php":
@@ -450,11 +449,12 @@ public class PortalServer {
     }
 
     private JsonObject ads(String mark) {
+        JsonElement zone = seed.getAsJsonObject("ads").get(String.valueOf(mark));
+        if (zone == null) return reply(0, "暂无广告", null);
         JsonObject d = new JsonObject();
         d.addProperty("mark", mark);
-        JsonElement zone = seed.getAsJsonObject("ads").get(String.valueOf(mark));
-        d.add("data", zone == null ? JsonNull.INSTANCE : zone);
-        return reply(1, zone == null ? "暂无广告" : "获取成功", d);
+        d.add("data", zone);
+        return reply(1, "获取成功", d);
     }
 
     // ---- comments, likes, favourites, reports, invites ----
@@ -473,10 +473,8 @@ public class PortalServer {
             item.addProperty("like_count", "0");
             item.addProperty("status", "1");
             JsonObject u = userBy("id", s(c, "user_id"));
-            JsonObject author = u == null ? new JsonObject() : copy(u, "id", "avatar", "mobile", "user_nickname");
-            if (u == null) author.addProperty("user_nickname", "已注销用户");
-            item.addProperty("full_name", s(author, "user_nickname"));
-            item.add("user", author);
+            item.addProperty("full_name", u == null ? "已注销用户" : s(u, "user_nickname"));
+            if (u != null) item.add("user", copy(u, "id", "avatar", "mobile", "user_nickname"));
             list.add(item);
         }
         JsonObject d = new JsonObject();

@@ -51,7 +51,7 @@ public class UserApi {
         params.put("username", username);
         params.put("password", password);
         params.put("verification_code", verificationCode);
-        return request(GET, "http://app.portal.example/api/user/public/passwordReset", BaseModel.class, params, null);
+        return request(POST, "http://app.portal.example/api/user/public/passwordReset", BaseModel.class, params, null);
     }
 
     /**
@@ -66,7 +66,7 @@ public class UserApi {
         params.put("verification_code", verificationCode);
         params.put("nickname", nickname);
         params.put("UUID", CommonUtils.getDeviceId2());
-        return request(GET, "http://app.portal.example/api/user/public/register", Login.class, params, null);
+        return request(POST, "http://app.portal.example/api/user/public/register", Login.class, params, null);
     }
 
     /**
@@ -78,13 +78,13 @@ public class UserApi {
         params.put("password", password);
         params.put("UUID", CommonUtils.getDeviceId2());
         params.put("device_type", "android");
-        return request(GET, "http://app.portal.example/api/user/public/login", Login.class, params, null);
+        return request(POST, "http://app.portal.example/api/user/public/login", Login.class, params, null);
     }
 
     /**
      * 手机登录接口
      */
-    public static Observable<Login> mobileLogin(String mobile, int verificationCode) {
+    public static Observable<Login> mobileLogin(String mobile, String verificationCode) {
         HttpParams params = new HttpParams();
         params.put("mobile", mobile);
         params.put("verification_code", verificationCode);
@@ -156,7 +156,7 @@ public class UserApi {
         params.put("access_token", access_token);
         params.put(UserApi.XX_DEVICE_TYPE, "android");
         params.put("nickname", nickname);
-        return request(GET, "http://www.portal.example/index.phpuser/public/qq", Login.class, params, null);
+        return request(GET, "http://www.portal.example/index.php/user/public/qq", Login.class, params, null);
     }
 
     /**
@@ -343,7 +343,7 @@ public class UserApi {
     public static Observable<JieZhen>getRanking(String cid){
         HttpParams params=new HttpParams();
         params.put("cid",cid);
-        return request(GET,"http://www.portal.example/index.phpportal/categories/ranking",JieZhen.class,params,null);
+        return request(GET,"http://www.portal.example/index.php/portal/categories/ranking",JieZhen.class,params,null);
     }
 
     /**

@@ -36,9 +36,9 @@ public interface RegisterContract {
         void checkPhone(String phone);
 
         /**
-         * The int argument is passed along with the user id.
+         * The code is passed along with the user id, as typed.
          */
-        void verifyCode(String userId,int i);
+        void verifyCode(String userId,String code);
 
         void register(String userId,String phone,String pwd);
 

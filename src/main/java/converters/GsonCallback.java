@@ -47,16 +47,20 @@ public class GsonCallback<T> extends AbsCallback<T> {
         Gson gson = new Gson();
 
         JsonReader jsonReader = new JsonReader(body.charStream());
+        // The reader is closed, with the body under it, whether or not parsing succeeds.
+        try {
+            // Set a Type for generic targets such as lists; a Class is enough for plain beans.
+            if(targetType!=null){
 
-        // Set a Type for generic targets such as lists; a Class is enough for plain beans.
-        if(targetType!=null){
+                data = gson.fromJson(jsonReader,targetType);
 
-            data = gson.fromJson(jsonReader,targetType);
+            }else if(targetClass!=null){
 
-        }else if(targetClass!=null){
+                data = gson.fromJson(jsonReader,targetClass);
 
-            data = gson.fromJson(jsonReader,targetClass);
-
+            }
+        } finally {
+            jsonReader.close();
         }
 
         // Null when neither target was set.

@@ -41,16 +41,20 @@ public class GsonConverter<T> implements Converter<T> {
         Gson gson = new Gson();
 
         JsonReader jsonReader = new JsonReader(body.charStream());
+        // The reader is closed, with the body under it, whether or not parsing succeeds.
+        try {
+            // The Type target is checked first; the Class target is used only when no Type was given.
+            if (targetType != null) {
 
-        // The Type target is checked first; the Class target is used only when no Type was given.
-        if (targetType != null) {
+                data = gson.fromJson(jsonReader, targetType);
 
-            data = gson.fromJson(jsonReader, targetType);
+            } else if (targetClass != null) {
 
-        } else if (targetClass != null) {
+                data = gson.fromJson(jsonReader, targetClass);
 
-            data = gson.fromJson(jsonReader, targetClass);
-
+            }
+        } finally {
+            jsonReader.close();
         }
 
         return data;

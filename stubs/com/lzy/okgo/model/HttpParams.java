@@ -1,5 +1,5 @@
 // Stand-in for OkGo (com.lzy.okgo), which no registry serves: the text and file parameters of a
-// request. Putting a key again replaces its value.
+// request. Putting a key again replaces its value; a null value is not put.
 package com.lzy.okgo.model;
 
 import java.io.File;
@@ -11,7 +11,7 @@ public class HttpParams {
     public final LinkedHashMap<String, File> fileParamsMap = new LinkedHashMap<>();
 
     public void put(String key, String value) {
-        urlParamsMap.put(key, value);
+        if (value != null) urlParamsMap.put(key, value);
     }
 
     public void put(String key, int value) {

@@ -188,6 +188,10 @@ public class AccountTest extends PortalTestBase {
         type(sms, R.id.et_code, code.equals("1111") ? "2222" : "1111");
         click(sms, R.id.btn_submit);
         awaitToast("验证码错误");
+        ShadowToast.reset();
+        type(sms, R.id.et_code, code + "x");
+        click(sms, R.id.btn_submit);
+        awaitToast("验证码错误");
         type(sms, R.id.et_code, code);
         click(sms, R.id.btn_submit);
         await(sms::isFinishing);
@@ -238,6 +242,7 @@ public class AccountTest extends PortalTestBase {
         click(sms, R.id.ibtn_weixin);
         await(sms::isFinishing);
         assertEquals("微信小友", pref("username"));
+        assertFalse(pref("token").isEmpty());
     }
 
     @Test

@@ -53,7 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
  *   ime #id                 the keyboard's action key (search, done) on a text field
  *   refresh                 pull the screen's refresh layout
  *   more                    pull up the screen's refresh layout at its end, to load more
- *   scroll #id              scroll a list to its end
+ *   scroll #id              scroll a list, or the strip holding the view (the tabs), to its end
  *   back                    the back key
  *   wait MS                 let MS milliseconds pass
  * </pre>
@@ -144,8 +144,12 @@ public class AppLauncher {
                     return 2500;
                 }
                 case "scroll": {
-                    RecyclerView list = (RecyclerView) find(parts[1]);
-                    list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                    View view = find(parts[1]);
+                    if (view instanceof RecyclerView) {
+                        ((RecyclerView) view).scrollToPosition(((RecyclerView) view).getAdapter().getItemCount() - 1);
+                    } else {
+                        ((View) view.getParent()).scrollTo(view.getWidth(), view.getHeight());
+                    }
                     return 2000;
                 }
                 case "back": {

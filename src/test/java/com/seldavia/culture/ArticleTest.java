@@ -18,10 +18,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.seldavia.culture.activity.BrosePhotoOneActivity;
 import com.seldavia.culture.activity.LoginActivity;
 import com.seldavia.culture.activity.NewscontentActivity;
+import com.seldavia.culture.adapter.NewsCommentAdapter;
 import com.seldavia.culture.fragment.NewsCommentFragment;
 import com.seldavia.culture.fragment.NewsContentSelfFragment;
 import com.seldavia.culture.util.PreferenceUtils;
@@ -37,9 +39,13 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import api.UserApi;
+import io.reactivex.plugins.RxJavaPlugins;
 import q.rorbin.badgeview.QBadgeView;
 
 import static org.junit.Assert.assertEquals;
@@ -169,6 +175,16 @@ public class ArticleTest extends PortalTestBase {
         assertEquals("javascript:changeFont('2')", web.getLastLoadedUrl());
         bridge(web, "isExistImg", "http://img.portal.example/img/a1-1.png", "0");
         await(() -> web.getLastLoadedUrl().startsWith("javascript:changeImgSrc('0','/"));
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        try {
+            bridge(web, "isExistImg", "http://www.portal.example/img/gone.png", "1");
+            long end = System.currentTimeMillis() + 2000;
+            await(() -> System.currentTimeMillis() > end);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(Collections.emptyList(), unhandled);
 
         ((RefreshLayout) page(a, NewsContentSelfFragment.class).getView().findViewById(R.id.refreshLayout)).autoRefresh();
         await(() -> web.getLastLoadedUrl().startsWith("javascript: init({"));
@@ -255,6 +271,26 @@ public class ArticleTest extends PortalTestBase {
         View action = find(shadowOf(app).getLatestPopupWindow().getContentView(), "投诉");
         action.performClick();
         awaitToast("提交成功");
+    }
+
+    @Test
+    public void commentsWithoutAnAuthorOrAvatarShowTheirNameAndThePlaceholder() {
+        NewscontentActivity a = open("2");
+        ((ViewPager) a.findViewById(R.id.vp_news_content)).setCurrentItem(1);
+        RecyclerView list = page(a, NewsCommentFragment.class).getView().findViewById(R.id.rv_comment);
+        await(() -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("已注销用户", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_nickname)).getText().toString());
+
+        // a row that showed an avatar, bound again to a comment whose author has none
+        NewsCommentAdapter adapter = (NewsCommentAdapter) list.getAdapter();
+        BaseViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(2));
+        ImageView avatar = row.getView(R.id.iv_news_comment_avator);
+        adapter.bindViewHolder(row, 2);
+        await(() -> avatar.getDrawable() != null && shadowOf(avatar.getDrawable()).getCreatedFromResId() != R.mipmap.news_list_placeholder);
+        adapter.bindViewHolder(row, 1);
+        long end = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > end);
+        assertEquals(R.mipmap.news_list_placeholder, shadowOf(avatar.getDrawable()).getCreatedFromResId());
     }
 
     private static View find(View view, String text) {

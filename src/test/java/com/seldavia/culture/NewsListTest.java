@@ -100,6 +100,16 @@ public class NewsListTest extends PortalTestBase {
     }
 
     @Test
+    public void aShortColumnGetsItsAdsAtTheEnd() {
+        RecyclerView list = page(home(4), "4").getView().findViewById(R.id.rv_news_list);
+        // header, the column's two news rows, then the two ads of "app_newslist"
+        await(() -> list.getAdapter().getItemCount() == 5);
+        assertEquals(0, list.getAdapter().getItemViewType(1 + 1));
+        assertEquals(1, list.getAdapter().getItemViewType(1 + 2));
+        assertEquals(1, list.getAdapter().getItemViewType(1 + 3));
+    }
+
+    @Test
     public void loadMoreAppendsThePageAndRefreshStartsOver() {
         MainActivity main = home(0);
         Fragment page = page(main, "1");

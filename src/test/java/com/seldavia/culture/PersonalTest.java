@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.seldavia.culture.activity.BindStatusActivity;
 import com.seldavia.culture.activity.CommonDialog;
 import com.seldavia.culture.activity.NewsSaveActivity;
@@ -88,6 +89,15 @@ public class PersonalTest extends PortalTestBase {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Pulls to refresh after the session has ended on the server, and waits for the refresh to end. */
+    private static void refreshWithAnEndedSession(RefreshLayout refresh) {
+        PreferenceUtils.putString3(RuntimeEnvironment.getApplication(), "token", "expired");
+        await(() -> refresh.getState() == RefreshState.None);
+        refresh.autoRefresh();
+        await(() -> refresh.getState() == RefreshState.Refreshing);
+        await(() -> refresh.getState() == RefreshState.None);
     }
 
     private static Intent started() {
@@ -247,6 +257,9 @@ public class PersonalTest extends PortalTestBase {
         refresh.autoLoadMore();
         await(() -> !refresh.isLoading());
         assertEquals(11, list.getAdapter().getItemCount());
+
+        refreshWithAnEndedSession(refresh);
+        assertEquals(11, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -258,6 +271,8 @@ public class PersonalTest extends PortalTestBase {
         RefreshLayout refresh = saves.findViewById(R.id.refreshLayout);
         refresh.autoLoadMore();
         await(() -> !refresh.isLoading());
+        assertEquals(2, list.getAdapter().getItemCount());
+        refreshWithAnEndedSession(refresh);
         assertEquals(2, list.getAdapter().getItemCount());
 
         list.getChildAt(0).performClick();

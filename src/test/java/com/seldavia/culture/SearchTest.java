@@ -76,6 +76,9 @@ public class SearchTest extends PortalTestBase {
         Spanned title = (Spanned) ((TextView) list(search).getChildAt(0).findViewById(R.id.tv_title)).getText();
         assertEquals(2, title.getSpans(0, title.length(), ForegroundColorSpan.class).length);
         assertEquals(Arrays.asList("非遗"), stored());
+
+        ((EditText) search.findViewById(R.id.et_search)).setText("");
+        assertTrue(list(search).getAdapter() instanceof SearchAdapter);
     }
 
     @Test

@@ -1,9 +1,13 @@
 package com.seldavia.culture;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import com.seldavia.culture.activity.CommonDialog;
 import com.seldavia.culture.activity.SplashActivity;
@@ -15,6 +19,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -64,6 +71,31 @@ public class SplashTest extends PortalTestBase {
         assertNull(ShadowDialog.getLatestDialog());
         await(splash::isFinishing);
         assertEquals(SplashAdsActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void withNoSplashAdTheSplashGoesHome() throws Exception {
+        Field seed = server.getClass().getDeclaredField("seed");
+        seed.setAccessible(true);
+        JsonObject ads = ((JsonObject) seed.get(server)).getAsJsonObject("ads");
+        JsonElement zone = ads.remove("app_index");
+        try {
+            PreferenceUtils.putBoolean3(RuntimeEnvironment.getApplication(), "CHECK_INIT_START", true);
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            await(splash::isFinishing);
+            assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        } finally {
+            ads.add("app_index", zone);
+        }
+    }
+
+    @Test
+    public void leavingTheAdDuringTheCountdownOpensNothingLater() {
+        Intent ad = new Intent(RuntimeEnvironment.getApplication(), SplashAdsActivity.class)
+                .putExtra("imageurl", "http://img.portal.example/img/ad-splash.png");
+        Robolectric.buildActivity(SplashAdsActivity.class, ad).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertNull(nextStarted());
     }
 
     @Test

@@ -114,8 +114,7 @@ public class BrosePhotoActivity extends BaseActivity {
             Bitmap b = com.bumptech.glide.Glide.with(BrosePhotoActivity.this).asBitmap()
                 .load(images.get(viewPager.getCurrentItem()).getUrl())
                 .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
-            // A failure inside saveBitmap is printed, not rethrown, so the success toast still
-            // shows; only a failed fetch reaches the error toast.
+            // A failed fetch or a failed save reaches the error toast.
             saveBitmap(BrosePhotoActivity.this, b);
             emitter.onNext(new Object());
           }
@@ -137,7 +136,7 @@ public class BrosePhotoActivity extends BaseActivity {
 
   //------------------------------以下为保存图片---->>号------------------------------------
   //保存图片到相册
-  public void saveBitmap(Context context, Bitmap bitmap) {
+  public void saveBitmap(Context context, Bitmap bitmap) throws IOException {
     // Files go under the shared public Pictures directory in the "新建文件夹" subfolder; the result of
     // mkdirs is not checked.
     File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsoluteFile();
@@ -158,8 +157,10 @@ public class BrosePhotoActivity extends BaseActivity {
       fos.flush();
     } catch (FileNotFoundException e) {
       e.printStackTrace();
+      throw e;
     } catch (IOException e) {
       e.printStackTrace();
+      throw e;
     } finally {
       // Closing sits in finally so the stream is released even when compress or flush throws.
       try {

@@ -88,9 +88,11 @@ public class CommonDialog extends Dialog {
         qmuiMessageView.setMovementMethod(LinkMovementMethod.getInstance());
 
         // Uses message as it is at onCreate; a setMessage() call after the first show() does not
-        // update this view, and a null message throws here.
-        SpannableString ss = linkifyAgreements(qmuiMessageView, message);
-        qmuiMessageView.setText(ss);
+        // update this view, and without a message it keeps its layout text.
+        if (message != null) {
+            SpannableString ss = linkifyAgreements(qmuiMessageView, message);
+            qmuiMessageView.setText(ss);
+        }
     }
 
     /**

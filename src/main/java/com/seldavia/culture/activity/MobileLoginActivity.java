@@ -216,9 +216,7 @@ public class MobileLoginActivity extends BaseMvvpActivity<AccountPresenter> impl
             Toast.makeText(this, "请输入验证码", Toast.LENGTH_SHORT).show();
             return;
         }
-        // Integer.valueOf throws NumberFormatException on a code that is not a plain int, and
-        // leading zeros are lost.
-        presenter.verifyCode(mobile, Integer.valueOf(code));
+        presenter.verifyCode(mobile, code);
     }
 
     private void openAgreement(View view){
@@ -340,17 +338,18 @@ public class MobileLoginActivity extends BaseMvvpActivity<AccountPresenter> impl
     }
 
     /**
-     * Stores an empty token and uses the WeChat name as both username and nickname, ignoring the
-     * model passed in.
+     * Logs in only when the server accepts a bound account, storing its token; the WeChat name is
+     * used as both username and nickname.
      */
     @Override
     public void showLoginResult(Login model) {
-
-        putBooleanPref("isLogin", true);
-        putStringPref("token", "");
-        putStringPref("username", userName);
-        putStringPref("nickname", userName);
-        finish();
+        if ("1".equals(model.getcode()) && 1 == model.getData().getBind()) {
+            putBooleanPref("isLogin", true);
+            putStringPref("token", model.getData().getToken());
+            putStringPref("username", userName);
+            putStringPref("nickname", userName);
+            finish();
+        }
     }
 
     @Override

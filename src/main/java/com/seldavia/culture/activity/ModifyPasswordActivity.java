@@ -134,7 +134,7 @@ public class ModifyPasswordActivity extends BaseMvvpActivity<SubmitPresenter> im
     }
 
     /**
-     * The send-code result; closes the screen when the code is "1".
+     * The password-reset result; closes the screen when the code is "1".
      */
     @Override
     public void showDetailResult(BaseModel model) {

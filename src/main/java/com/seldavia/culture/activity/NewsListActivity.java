@@ -63,8 +63,8 @@ public class NewsListActivity extends BaseMvvpActivity<NewsPresenter2> implement
     // Requests the next page of the list.
     @Override
     public void onLoadMoreRequested() {
-        // page is raised before the request, so a failed load leaves it one page ahead; a
-        // pull-to-refresh resets it to 1.
+        // page is raised before the request; a failed load gives it back in showHeadlinesEmpty,
+        // and a pull-to-refresh resets it to 1.
         page++;
         presenter.loadFlash(categoryId,String.valueOf(page));
     }
@@ -137,7 +137,11 @@ public class NewsListActivity extends BaseMvvpActivity<NewsPresenter2> implement
 
     @Override
     public void showHeadlinesEmpty() {
-
+        // A failed load-more gives its page back and lets the list ask for it again.
+        if (page > 1) {
+            page--;
+            adapter.loadMoreComplete();
+        }
     }
 
     private List<Newslist.NewslistItem> newsList = new ArrayList<>();

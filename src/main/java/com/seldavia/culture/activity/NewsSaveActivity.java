@@ -116,10 +116,9 @@ public class NewsSaveActivity extends BaseMvvpActivity<SavePresenter> implements
 
     @Override
     public void showSaves(MySave mySave) {
-        // The list is cleared before the response code is checked, so a failed page-1 load leaves
-        // it empty.
+        // Page 1 replaces the list only when it came back with code "1"; a failed load keeps it.
         if (page == 1) {
-            saveList.clear();
+            if ("1".equals(mySave.getcode())) saveList.clear();
             refreshLayout.finishRefresh();
         } else {
             adapter.loadMoreComplete();

@@ -98,7 +98,7 @@ public class SearchActivity extends BaseMvvpActivity<SearchPresenter> implements
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Only the IME search action triggers a search. Returning false keeps the default
                 // editor handling.
-                if(actionId== EditorInfo.IME_ACTION_SEARCH){
+                if(actionId== EditorInfo.IME_ACTION_SEARCH && !TextUtils.isEmpty(et_search.getText().toString().trim())){
                     //切换到搜索列表
                     rv_search_history.setAdapter(newsAdapter);
                     keyword = et_search.getText().toString().trim();
@@ -126,11 +126,12 @@ public class SearchActivity extends BaseMvvpActivity<SearchPresenter> implements
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The history panel shows only while the search box is empty.
+                // The history panel, with the history list, shows only while the search box is empty.
                 if(!TextUtils.isEmpty(s.toString())){
                     rl_search_history.setVisibility(View.GONE);
                 } else {
                     rl_search_history.setVisibility(View.VISIBLE);
+                    rv_search_history.setAdapter(searchAdapter);
                 }
             }
         });

@@ -137,7 +137,7 @@ public class SplashActivity extends BaseMvvpActivity<VersionPresenter> implement
             intent = new Intent().setClass(this, MainActivity.class);
         } else {
             AdsListBean.DataBeanX data = adsData.getData();
-            if (data.getData() == null) {
+            if (data == null || data.getData() == null) {
                 intent = new Intent().setClass(this, MainActivity.class);
             } else {
                 List<AdsListBean.DataBeanX.DataBean> dataBean = data.getData();

@@ -72,6 +72,13 @@ public class SplashAdsActivity extends BaseActivity {
         countDownTimer.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving during the countdown must not open the main screen later.
+        countDownTimer.cancel();
+    }
+
     protected void hideSystemUi() {
         getWindow().getDecorView().setSystemUiVisibility(4102);
     }

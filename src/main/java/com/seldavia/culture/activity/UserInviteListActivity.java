@@ -56,16 +56,15 @@ public class UserInviteListActivity extends BaseMvvpActivity<InviteListPresenter
 
     @Override
     public void showInvites(InviteListBean bean) {
-        // Page 1 means a refresh, so old rows are dropped and the refresh indicator stops; any
-        // other page ends the load-more state.
+        // Page 1 means a refresh, so old rows are dropped when it succeeded and the refresh
+        // indicator stops; any other page ends the load-more state.
         if(page==1){
-            inviteList.clear();
+            if("1".equals(bean.getcode())) inviteList.clear();
             refreshLayout.finishRefresh();
         }else{
             adapter.loadMoreComplete();
         }
-        // The list is only filled when the code is "1"; on any other code, a refresh leaves the
-        // list empty and a load-more leaves it unchanged.
+        // The list is only filled when the code is "1"; on any other code it is left unchanged.
         if("1".equals(bean.getcode())){
             inviteList.addAll(bean.getData());
             adapter.notifyDataSetChanged();
@@ -74,7 +73,8 @@ public class UserInviteListActivity extends BaseMvvpActivity<InviteListPresenter
 
     @Override
     public void showInviteEmpty() {
-
+        // A failed load-more gives its page back, so the next pull asks for it again.
+        if (page > 1) page--;
     }
 
     @Override
@@ -97,7 +97,7 @@ public class UserInviteListActivity extends BaseMvvpActivity<InviteListPresenter
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page number advances before the request and is not rolled back if the
+                // The page number advances before the request; showInviteEmpty rolls it back if the
                 // request fails.
                 page++;
                 presenter.loadInvites(UserInviteListActivity.this.getStringPref("token"),page);

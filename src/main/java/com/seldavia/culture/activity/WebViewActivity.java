@@ -22,7 +22,7 @@ import com.seldavia.culture.R;
 import com.seldavia.culture.base.BaseActivity;
 
 /**
- * Shows either a URL or, when a "content" extra is given, nothing is loaded from a URL; "skip"
+ * Shows either a URL or, when a "content" extra is given, that content in place of the URL; "skip"
  * decides whether closing returns to MainActivity.
  */
 public class WebViewActivity extends BaseActivity {
@@ -76,7 +76,7 @@ public class WebViewActivity extends BaseActivity {
                 if (TextUtils.isEmpty(content)){
                     view.loadUrl(url);
                 }
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
         });
         wb_webview.setWebChromeClient(new WebChromeClient(){
@@ -92,9 +92,11 @@ public class WebViewActivity extends BaseActivity {
                 }
             }
         });
-        // With a content extra set, no URL is loaded at all.
+        // With a content extra set, the content is shown and no URL is loaded.
         if (TextUtils.isEmpty(content)){
             wb_webview.loadUrl(url);
+        } else {
+            wb_webview.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
         }
     }
 

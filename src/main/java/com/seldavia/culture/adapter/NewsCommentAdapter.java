@@ -25,19 +25,22 @@ public class NewsCommentAdapter extends BaseQuickAdapter<Comment.NewsCommentItem
 
     @Override
     protected void convert(BaseViewHolder helper, Comment.NewsCommentItem item) {
-        // getUser() must be non-null for every comment, since the nickname and avatar both read
-        // from it without a check.
-        helper.setText(R.id.tv_nickname,item.getUser().getUser_nickname());
+        // A comment whose payload omits the author shows its full_name and no avatar.
+        Comment.User user = item.getUser();
+        helper.setText(R.id.tv_nickname,user == null ? item.getFull_name() : user.getUser_nickname());
         helper.setText(R.id.tv_time,
                 com.seldavia.culture.util.CommonUtils.formatUnixTime(item.getCreate_time(),"yyyy-MM-dd HH:mm"));
         helper.setText(R.id.tv_comment_content,item.getContent());
-        // The avatar is only loaded when a URL exists, so a recycled row without one keeps
-        // whatever image it last showed.
-        if (!TextUtils.isEmpty(item.getUser().getAvatar())) {
+        // The avatar is only loaded when a URL exists; a recycled row without one goes back to
+        // the placeholder.
+        ImageView avatar = helper.getView(R.id.iv_news_comment_avator);
+        if (user != null && !TextUtils.isEmpty(user.getAvatar())) {
             final RequestOptions options =  new RequestOptions();
             options.circleCrop();
-            ImageView avatar = helper.getView(R.id.iv_news_comment_avator);
-            Glide.with(context).load(item.getUser().getAvatar()).apply(options).into(avatar);
+            Glide.with(context).load(user.getAvatar()).apply(options).into(avatar);
+        } else {
+            Glide.with(context).clear(avatar);
+            avatar.setImageResource(R.mipmap.news_list_placeholder);
         }
     }
 }

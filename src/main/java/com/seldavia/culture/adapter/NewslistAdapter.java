@@ -43,6 +43,7 @@ public class NewslistAdapter extends BaseMultiItemQuickAdapter<Newslist.Newslist
                 // neither.
                 if (!TextUtils.isEmpty(item.getMore().getThumbnail())) {
                     helper.setGone(R.id.iv_thumb,true);
+                    helper.setGone(R.id.tv_source,true);
                     if (item.getMore().getThumbnail().startsWith("http")) {
                         Glide.with(context).load(item.getMore().getThumbnail())
                                 .apply(placeholderOptions)
@@ -61,8 +62,7 @@ public class NewslistAdapter extends BaseMultiItemQuickAdapter<Newslist.Newslist
                 }
                 if (!TextUtils.isEmpty(keyword)) {
                     String title = item.getPost_title();
-                    // With a keyword set but a null title, the title view is left unchanged and
-                    // may show a recycled row's text.
+                    // With a keyword set but a null title, the title view is emptied.
                     if (title != null) {
                         // Highlight the first occurrence of each keyword character in the title
                         SpannableStringBuilder spannedTitle = new SpannableStringBuilder(title);
@@ -77,6 +77,8 @@ public class NewslistAdapter extends BaseMultiItemQuickAdapter<Newslist.Newslist
                             }
                         }
                         helper.setText(R.id.tv_title, spannedTitle);
+                    } else {
+                        helper.setText(R.id.tv_title, null);
                     }
                 } else {
                     helper.setText(R.id.tv_title, item.getPost_title());

@@ -187,7 +187,8 @@ public class NewsCommentFragment extends BaseMvvpFragment<CommentPresenter> impl
 
     @Override
     public void showComment(Comment comment) {
-        // Any code other than "1" leaves the list, refresh indicator and empty view untouched.
+        // Any code other than "1" leaves the list and empty view untouched, gives a next page
+        // back or ends the refresh.
         if ("1".equals(comment.getcode())) {
             if (pageIndex == 1) {
 
@@ -216,6 +217,11 @@ public class NewsCommentFragment extends BaseMvvpFragment<CommentPresenter> impl
 
             // Both paths change the list in place, so a full refresh of the adapter is needed.
             commentAdapter.notifyDataSetChanged();
+        } else if (pageIndex > 1) {
+            pageIndex--;
+            commentAdapter.loadMoreComplete();
+        } else {
+            refreshLayout.finishRefresh();
         }
     }
 

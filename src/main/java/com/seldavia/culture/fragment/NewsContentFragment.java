@@ -126,9 +126,9 @@ public class NewsContentFragment extends BaseFragment {
                     text.setTextSize(19f);
                 }
             }
-            // Stops adding images once the image list runs out.
+            // Adds no image once the image list runs out; the text chunks after it are still shown.
             if (i == tag.length && !tag[i].equals("") || i >= images.size()) {
-                break;
+                continue;
             }
             ImageView imageView = new ImageView(getActivity());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -601,13 +601,15 @@ public class NewsContentSelfFragment extends BaseMvvpFragment<NewsPresenter>
         public void initFinish() {
             App.getInstance().getRxBus().publish(new InitFinishedEvent());
             int fontSize = App.getInstance().getFontSize();
-            webView.loadUrl("javascript:changeFont('" + fontSize + "')");
+            // The bridge runs on its own thread; the WebView is called on the UI thread.
+            WebView view = webView;
+            view.post(() -> view.loadUrl("javascript:changeFont('" + fontSize + "')"));
         }
 
         @JavascriptInterface
         public void isExistImg(final String src, final String order) {
             Log.i("isExistImg", "src      " + src + "order      " + order);
-            Observable.create(new ObservableOnSubscribe<String>() {
+            disposables.add(Observable.create(new ObservableOnSubscribe<String>() {
                 @Override
                 public void subscribe(ObservableEmitter<String> e) throws Exception {
                     // 同步获取图片文件，会阻塞，需在后台线程执行
@@ -632,7 +634,7 @@ public class NewsContentSelfFragment extends BaseMvvpFragment<NewsPresenter>
                             webView.loadUrl("javascript:changeImgSrc('" + order + "','" + path + "');");
 
                         }
-                    });
+                    }, Throwable::printStackTrace));
 
 
         }

@@ -289,8 +289,8 @@ public class NewslistFragment extends BaseMvvpFragment<NewsPresenter2> implement
         if (dataBeanX == null) {
             return;
         }
-        // At most the first two ads are placed, at positions 3 and 7. Any further ads are skipped,
-        // but index still counts up.
+        // At most the first two ads are placed, at positions 3 and 7, or at the end of a shorter
+        // list. Any further ads are skipped, but index still counts up.
         adsList = dataBeanX.getData();
         int index = 0;
         if (adsList != null) {
@@ -303,12 +303,11 @@ public class NewslistFragment extends BaseMvvpFragment<NewsPresenter2> implement
                 more.setTemplate("广告" + index);
                 newslistItem.setMore(more);
                 if (index == 0) {
-                    // add(3, …) throws if the list holds fewer than 3 items, so the ads must
-                    // arrive after the first page has filled items.
-                    items.add(3, newslistItem);
+                    // A list shorter than the position gets the ad at its end.
+                    items.add(Math.min(3, items.size()), newslistItem);
                     newslistItem.setItemType(1);
                 } else if (index == 1) {
-                    items.add(7, newslistItem);
+                    items.add(Math.min(7, items.size()), newslistItem);
                     newslistItem.setItemType(1);
                 }
 

@@ -34,18 +34,15 @@ public class AccountPresenter extends BaseRxPresenter<RegisterContract.RegisterV
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // A failure here calls showProgress and not hideProgress, so the progress
-                        // indicator stays visible after an error.
-                        view.showProgress();
+                        view.hideProgress();
                     }
 
                 }));
     }
 
     @Override
-    public void verifyCode(String page, int code) {
-        // The code is passed as an int, so any leading zeros it had are lost before the request is
-        // sent.
+    public void verifyCode(String page, String code) {
+        // The code is passed on as typed, so leading zeros are kept.
         addDisposable(UserApi.mobileLogin(page,code)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
                 .subscribeOn(Schedulers.io())//订阅

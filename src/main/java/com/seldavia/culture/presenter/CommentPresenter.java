@@ -21,8 +21,8 @@ public class CommentPresenter extends BaseRxPresenter<CommentContract.CommentVie
 
     @Override
     public void submitComment(String key, String voicename, String contact, String content) {
-        // Errors from this submit are swallowed by the empty handler, so the view gets no callback
-        // on failure. A successful reply goes through handleModel.
+        // A successful reply goes through handleModel; a failure tells the view through
+        // showNothing.
         Disposable disposable = UserApi.submitSuggestion(key, voicename, contact, content)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -30,7 +30,7 @@ public class CommentPresenter extends BaseRxPresenter<CommentContract.CommentVie
                         model -> handleModel(model), new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-
+                                view.showNothing();
                             }
                         }
                 );

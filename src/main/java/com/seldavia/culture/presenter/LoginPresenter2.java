@@ -38,8 +38,7 @@ public class LoginPresenter2 extends BaseRxPresenter<AccountContract.AccountView
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // A failed bind calls showUpdateSuccess, and the throwable is dropped.
-                        view.showUpdateSuccess();
+                        view.showUpdateFailure();
                     }
                 }));
 

@@ -116,7 +116,7 @@ public class NewsPresenter extends BaseRxPresenter<NewsContract.NewsView> implem
     @Override
     public void commentNews(String key, String events_id, String id) {
         // This calls UserApi.postComment and reports to showCollectResult. Errors call
-        // showLoading.
+        // hideLoading.
         Disposable disposable = UserApi.postComment(key,events_id,id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -129,7 +129,7 @@ public class NewsPresenter extends BaseRxPresenter<NewsContract.NewsView> implem
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                view.showLoading();
+                                view.hideLoading();
                             }
                         }
                 );

@@ -26,7 +26,7 @@ public class HttpRequests {
 
     public static <T> Observable<T> requestCached(HttpMethod method, String url, Class<T> clazz,
                                                   HttpParams params, HttpHeaders headers, String cacheKey, CacheMode cacheMode){
-        // A null type is passed on; only the class is used for conversion.
+        // A null type is passed on, so the class is used for conversion.
         return requestWithType(method, url, null, clazz, params, headers, cacheKey, cacheMode);
     }
 
@@ -52,8 +52,8 @@ public class HttpRequests {
             // Cache lifetime in milliseconds: 60*60*24*1000 = 86,400,000, which is one day.
             request.cacheTime(60 * 60 * 24 * 1000);
         }
-        // The response body is parsed with Gson into clazz; the type argument is never used.
-        request.converter(new GsonConverter<T>(clazz));
+        // The response body is parsed with Gson into the type when one is given, else into clazz.
+        request.converter(type != null ? new GsonConverter<T>(type) : new GsonConverter<T>(clazz));
         return request.adapt(new ObservableBody<T>());
     }
 }

@@ -13,17 +13,17 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
-          // Default offset of 8 on each side, passed through pxToDp, applies to layout positions
+          // Default offset of 8dp on each side, turned into pixels, applies to layout positions
           // 0, 3, 6 and so on.
-          outRect.left = DimensionUtils.pxToDp(App.getContext(),  8);              //left
-          outRect.right = DimensionUtils.pxToDp(App.getContext(), 8);             //right
+          outRect.left = DimensionUtils.dpToPx(App.getContext(),  8);              //left
+          outRect.right = DimensionUtils.dpToPx(App.getContext(), 8);             //right
 
-          // Every position not divisible by 3 gets 4 on each side; position 4, for example, gives
+          // Every position not divisible by 3 gets 4dp on each side; position 4, for example, gives
           // 4 % 3 = 1.
           if ((parent.getChildLayoutPosition(view)) % 3 != 0) {
 
-              outRect.left = DimensionUtils.pxToDp(App.getContext(),  4);
-              outRect.right = DimensionUtils.pxToDp(App.getContext(),  4);
+              outRect.left = DimensionUtils.dpToPx(App.getContext(),  4);
+              outRect.right = DimensionUtils.dpToPx(App.getContext(),  4);
           }
 
     }

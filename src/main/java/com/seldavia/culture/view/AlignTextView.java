@@ -87,6 +87,8 @@ public class AlignTextView extends TextView{
         if(mStyle==Style.BOLD){
 
             textPaint.setFakeBoldText(true);
+        } else {
+            textPaint.setFakeBoldText(false);
         }
 
         textPaint.setColor(getCurrentTextColor());

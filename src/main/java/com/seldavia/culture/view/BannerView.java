@@ -117,6 +117,7 @@ public class BannerView extends RelativeLayout implements BannerAdapter.OnBanner
             setVisibility(View.GONE);
             return;
         }
+        setVisibility(View.VISIBLE);
 
         this.banners = new ArrayList<>();
         this.banners.addAll(banners);
