@@ -118,6 +118,12 @@ public class ArticleTest extends PortalTestBase {
         await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** Runs the main looper while this much time passes, for work that shows no sign of ending. */
+    private static void letPass(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        await(() -> System.currentTimeMillis() > end);
+    }
+
     private static Object field(Object owner, String name) throws Exception {
         Field f = owner.getClass().getDeclaredField(name);
         f.setAccessible(true);
@@ -179,8 +185,7 @@ public class ArticleTest extends PortalTestBase {
         RxJavaPlugins.setErrorHandler(unhandled::add);
         try {
             bridge(web, "isExistImg", "http://www.portal.example/img/gone.png", "1");
-            long end = System.currentTimeMillis() + 2000;
-            await(() -> System.currentTimeMillis() > end);
+            letPass(2000);
         } finally {
             RxJavaPlugins.setErrorHandler(null);
         }
@@ -288,8 +293,7 @@ public class ArticleTest extends PortalTestBase {
         adapter.bindViewHolder(row, 2);
         await(() -> avatar.getDrawable() != null && shadowOf(avatar.getDrawable()).getCreatedFromResId() != R.mipmap.news_list_placeholder);
         adapter.bindViewHolder(row, 1);
-        long end = System.currentTimeMillis() + 1000;
-        await(() -> System.currentTimeMillis() > end);
+        letPass(1000);
         assertEquals(R.mipmap.news_list_placeholder, shadowOf(avatar.getDrawable()).getCreatedFromResId());
     }
 
