@@ -145,7 +145,7 @@ public class WebChromeHelper implements CustomViewHost, BackPressHandler {
             customViewCallback.onCustomViewHidden();
         }
 
-        // From here isCustomViewShowing is false, so event no longer consumes back.
+        // From here isCustomViewShowing is false, so onBackPressed no longer consumes back.
         customView = null;
 
         if (webView != null) {
@@ -154,7 +154,7 @@ public class WebChromeHelper implements CustomViewHost, BackPressHandler {
     }
 
     @Override
-    public boolean event() {
+    public boolean onBackPressed() {
         // Back first closes fullscreen video; true tells the caller the press is consumed.
         if (isCustomViewShowing()) {
             hideCustomView();
