@@ -136,8 +136,7 @@ public class WebChromeHelper implements CustomViewHost, BackPressHandler {
         }
 
         if (fullscreenContainer != null) {
-            // 8 is View.GONE.
-            fullscreenContainer.setVisibility(8);
+            fullscreenContainer.setVisibility(View.GONE);
         }
 
         // The WebView is told the view is gone only after it is removed from the container.
