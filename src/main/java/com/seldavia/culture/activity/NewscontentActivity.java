@@ -41,7 +41,7 @@ import com.seldavia.culture.injector.NewscontentComponent;
 import com.seldavia.culture.injector.ActivityModule;
 import com.seldavia.culture.presenter.NewsPresenter;
 import com.seldavia.culture.util.CommonUtils;
-import com.seldavia.culture.view.DialogCallbacks;
+import com.seldavia.culture.view.NewsContentPopWindow;
 import com.seldavia.culture.view.LoadingWidget;
 import com.seldavia.culture.view.NewsContentAlertDialog;
 

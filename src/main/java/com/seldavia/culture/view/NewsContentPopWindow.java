@@ -20,7 +20,7 @@ import com.seldavia.culture.R;
  * Reading-settings popup with four font sizes, a brightness bar, a dislike row and a confirm
  * button that closes it.
  */
-public class DialogCallbacks extends PopupWindow {
+public class NewsContentPopWindow extends PopupWindow {
 
     private static final int FONT_INDEX_ONE = 1;
     // 弹出的对话框的相关控件
@@ -38,7 +38,7 @@ public class DialogCallbacks extends PopupWindow {
     private boolean nightMode = false;
 
     @SuppressLint("InflateParams")
-    public DialogCallbacks(Context context) {
+    public NewsContentPopWindow(Context context) {
         // 导入布局
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -163,7 +163,7 @@ public class DialogCallbacks extends PopupWindow {
         return pageType;
     }
 
-    public DialogCallbacks.OnDislikeListener getDislikeListener() {
+    public NewsContentPopWindow.OnDislikeListener getDislikeListener() {
         return dislikeListener;
     }
 
@@ -212,7 +212,7 @@ public class DialogCallbacks extends PopupWindow {
         this.nightMode = nightMode;
     }
 
-    public void setDislikeListener(DialogCallbacks.OnDislikeListener dislikeListener) {
+    public void setDislikeListener(NewsContentPopWindow.OnDislikeListener dislikeListener) {
         this.dislikeListener = dislikeListener;
     }
 
