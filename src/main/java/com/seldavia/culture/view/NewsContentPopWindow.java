@@ -25,7 +25,7 @@ public class NewsContentPopWindow extends PopupWindow {
     private static final int FONT_INDEX_ONE = 1;
     // 弹出的对话框的相关控件
     private OnDislikeListener dislikeListener;
-    private ActionListener fontListener;
+    private OnFontSelectedListener fontListener;
     private SeekBar brightnessBar;
     private TextView fontOne, fontTwo, fontThree, fontFour, confirmButton;
     TextView nightText;
@@ -167,7 +167,7 @@ public class NewsContentPopWindow extends PopupWindow {
         return dislikeListener;
     }
 
-    public ActionListener getFontListener() {
+    public OnFontSelectedListener getFontListener() {
         return fontListener;
     }
 
@@ -216,7 +216,7 @@ public class NewsContentPopWindow extends PopupWindow {
         this.dislikeListener = dislikeListener;
     }
 
-    public void setFontListener(ActionListener fontListener) {
+    public void setFontListener(OnFontSelectedListener fontListener) {
         this.fontListener = fontListener;
     }
 
@@ -253,9 +253,9 @@ public class NewsContentPopWindow extends PopupWindow {
     /**
      * 内部接口，用于回调字体选择的事件
      * <p>
-     * The interface Action listener.
+     * The interface On font selected listener.
      */
-    public interface ActionListener {
+    public interface OnFontSelectedListener {
         /**
          * On font selected.
          *
