@@ -38,7 +38,7 @@ public class BrosePhotosAdapter extends PagerAdapter {
         // returned as the page key.
         View layout = LayoutInflater.from(context).inflate(R.layout.brose_photo,null);
         final RequestOptions options =  new RequestOptions().centerInside().placeholder(R.mipmap.news_list_placeholder);
-        PhotoView photoView = (PhotoView)layout.findViewById(R.id.photo_view);
+        PhotoView photoView = layout.findViewById(R.id.photo_view);
         // Each page loads its own photo by position, showing the placeholder until it arrives.
         Glide.with(context).load(photos.get(position).getUrl()).apply(options).into(photoView);
         container.addView(layout);

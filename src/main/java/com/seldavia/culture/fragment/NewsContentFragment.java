@@ -230,7 +230,7 @@ public class NewsContentFragment extends BaseFragment {
     public AlignTextView createTextView(LayoutInflater inflater, ViewGroup layout){
 
         View view = inflater.inflate(R.layout.news_content_text,null);
-        AlignTextView text = (AlignTextView) view.findViewById(R.id.news_content_text_item);
+        AlignTextView text = view.findViewById(R.id.news_content_text_item);
         text.setNeedAglinSide(false);
         layout.addView(view);
         return text;

@@ -613,7 +613,7 @@ public class NewsContentSelfFragment extends BaseMvvpFragment<NewsPresenter>
                 @Override
                 public void subscribe(ObservableEmitter<String> e) throws Exception {
                     // 同步获取图片文件，会阻塞，需在后台线程执行
-                    File file = (File) Glide.with(App.getInstance().getApplicationContext())
+                    File file = Glide.with(App.getInstance().getApplicationContext())
                             .load(src)
                             .apply(requestOptions)
                             .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE)

@@ -69,10 +69,10 @@ public class NewsJieZhenFragment extends BaseMvvpFragment<JieZhenPresenter> impl
         // Inflated against the list's parent for layout params, but not attached, because the
         // adapter adds it as a header.
         bannerLayout = getActivity().getLayoutInflater().inflate(R.layout.layout_banner, (ViewGroup) rv_jiezhen.getParent(), false);
-        BannerView banner = (BannerView) bannerLayout.findViewById(R.id.banner);
+        BannerView banner = bannerLayout.findViewById(R.id.banner);
         if (TextUtils.isEmpty(adv)) {
             banner.getLayoutParams().height = CommonUtils.getScreenWidth(getActivity()) / 2;
-            ImageView imageView = (ImageView) bannerLayout
+            ImageView imageView = bannerLayout
                     .findViewById(R.id.adv_thumb);
             imageView.setVisibility(View.GONE);
         } else {
@@ -82,7 +82,7 @@ public class NewsJieZhenFragment extends BaseMvvpFragment<JieZhenPresenter> impl
             RequestOptions options = new RequestOptions()
                     .centerCrop()
                     .placeholder(R.mipmap.news_list_placeholder);
-            ImageView imageView = (ImageView) bannerLayout
+            ImageView imageView = bannerLayout
                     .findViewById(R.id.adv_thumb);
             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             Glide.with(context)

@@ -74,7 +74,7 @@ public class NewslistFragment extends BaseMvvpFragment<NewsPresenter2> implement
     private void setupBanner(List<Newslist.Banner> mBanners, String adv) {
         if (TextUtils.isEmpty(adv)) {
             banner.getLayoutParams().height = CommonUtils.getScreenWidth(getActivity()) / 2;
-            ImageView imageView = (ImageView) headerView
+            ImageView imageView = headerView
                     .findViewById(R.id.adv_thumb);
             imageView.setVisibility(View.GONE);
         } else {
@@ -85,7 +85,7 @@ public class NewslistFragment extends BaseMvvpFragment<NewsPresenter2> implement
             RequestOptions options = new RequestOptions()
                     .centerCrop()
                     .placeholder(R.mipmap.news_list_placeholder);
-            ImageView imageView = (ImageView) headerView
+            ImageView imageView = headerView
                     .findViewById(R.id.adv_thumb);
             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             Glide.with(context)
@@ -138,7 +138,7 @@ public class NewslistFragment extends BaseMvvpFragment<NewsPresenter2> implement
         rv_news_list.setAdapter(adapter);
         // The banner header is added once, here. Later loads only refill it through setupBanner.
         headerView = getActivity().getLayoutInflater().inflate(R.layout.layout_banner, (ViewGroup) rv_news_list.getParent(), false);
-        banner = (BannerView) headerView.findViewById(R.id.banner);
+        banner = headerView.findViewById(R.id.banner);
         adapter.addHeaderView(headerView);
 
         // Only category "6" gets the news-flash header. showFlash depends on marqueeView and

@@ -67,14 +67,14 @@ public class NewsContentPopWindow extends PopupWindow {
         this.setAnimationStyle(R.style.AnimationPreview);
 
         // Buttons one to four pass indexes 1 to 4 to onFontSelected.
-        fontOne = (TextView) wholeView.findViewById(R.id.tv_font_one);
-        fontTwo = (TextView) wholeView.findViewById(R.id.tv_font_two);
-        fontThree = (TextView) wholeView.findViewById(R.id.tv_font_three);
-        fontFour = (TextView) wholeView.findViewById(R.id.tv_font_four);
-        dislikeLayout = (LinearLayout) wholeView.findViewById(R.id.ll_dislike);
-        dayNightLayout = (LinearLayout) wholeView.findViewById(R.id.ll_day_night);
-        confirmButton = (TextView) wholeView.findViewById(R.id.tv_confirm);
-        brightnessBar = (SeekBar) wholeView.findViewById(R.id.sb_brighness);
+        fontOne = wholeView.findViewById(R.id.tv_font_one);
+        fontTwo = wholeView.findViewById(R.id.tv_font_two);
+        fontThree = wholeView.findViewById(R.id.tv_font_three);
+        fontFour = wholeView.findViewById(R.id.tv_font_four);
+        dislikeLayout = wholeView.findViewById(R.id.ll_dislike);
+        dayNightLayout = wholeView.findViewById(R.id.ll_day_night);
+        confirmButton = wholeView.findViewById(R.id.tv_confirm);
+        brightnessBar = wholeView.findViewById(R.id.sb_brighness);
         dayNightIcon = wholeView.findViewById(R.id.iv_day_night);
         nightText = wholeView.findViewById(R.id.tv_night);
         yidianLayout = wholeView.findViewById(R.id.rl_yidian);
