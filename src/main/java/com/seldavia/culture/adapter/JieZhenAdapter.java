@@ -1,5 +1,7 @@
 package com.seldavia.culture.adapter;
 
+import android.graphics.Color;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.seldavia.culture.R;
@@ -18,11 +20,11 @@ public class JieZhenAdapter extends BaseQuickAdapter<JieZhen.JieZhenItem, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, JieZhen.JieZhenItem item) {
         helper.setText(R.id.tv_jiezhen,item.getName());
-        // Pressed items get the selected background with text color -1 (opaque white); others get
-        // the normal background with blue text.
+        // Pressed items get the selected background with white text; others get the normal
+        // background with blue text.
         if (item.isPressed()) {
             helper.setBackgroundRes(R.id.ll_jiezhen,R.drawable.shape_bg_jiedao_selected);
-            helper.setTextColor(R.id.tv_jiezhen,-1);
+            helper.setTextColor(R.id.tv_jiezhen,Color.WHITE);
         } else {
             helper.setBackgroundRes(R.id.ll_jiezhen,R.drawable.shape_bg_jiedao);
             helper.setTextColor(R.id.tv_jiezhen,0xff3399ea);
