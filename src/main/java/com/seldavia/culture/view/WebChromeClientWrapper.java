@@ -9,8 +9,8 @@ import android.webkit.WebChromeClient;
 public class WebChromeClientWrapper extends WebChromeClient {
     private CustomViewHost listener;
 
-    public WebChromeClientWrapper(CustomViewHost frag) {
-        listener = frag;
+    public WebChromeClientWrapper(CustomViewHost host) {
+        listener = host;
     }
 
     @Override
