@@ -238,9 +238,9 @@ public class NewsContentSelfFragment extends BaseMvvpFragment<NewsPresenter>
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
 
-                String jsonArray = new Gson().toJson(content);
+                String json = new Gson().toJson(content);
                 if (webView != null)
-                    webView.loadUrl("javascript: init(" + jsonArray + ")");
+                    webView.loadUrl("javascript: init(" + json + ")");
             }
 
             @Override
@@ -467,9 +467,9 @@ public class NewsContentSelfFragment extends BaseMvvpFragment<NewsPresenter>
         this.content = newsContent;
 
 
-        String jsonArray = new Gson().toJson(newsContent);
+        String json = new Gson().toJson(newsContent);
         if (webView != null)
-            webView.loadUrl("javascript: init(" + jsonArray + ")");
+            webView.loadUrl("javascript: init(" + json + ")");
 
     }
 
