@@ -18,7 +18,7 @@ import com.seldavia.culture.R;
 import com.seldavia.culture.base.BaseModel;
 import com.seldavia.culture.base.BaseMvvpActivity;
 import com.seldavia.culture.entity.Login;
-import com.seldavia.culture.injector.BindActivityTwoComponent2;
+import com.seldavia.culture.injector.DaggerBindActivityTwoComponent;
 import com.seldavia.culture.injector.RegisterModule;
 import com.seldavia.culture.presenter.LoginPresenter2;
 
@@ -160,7 +160,7 @@ public class BindActivityTwoActivity extends BaseMvvpActivity<LoginPresenter2> i
 
     @Override
     protected void initInjection() {
-        BindActivityTwoComponent2.builder().registerModule(new RegisterModule(this)).build().inject(this);
+        DaggerBindActivityTwoComponent.builder().registerModule(new RegisterModule(this)).build().inject(this);
     }
 
 

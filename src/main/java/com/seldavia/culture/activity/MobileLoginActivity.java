@@ -28,7 +28,7 @@ import com.seldavia.culture.R;
 import com.seldavia.culture.base.BaseModel;
 import com.seldavia.culture.base.BaseMvvpActivity;
 import com.seldavia.culture.entity.Login;
-import com.seldavia.culture.injector.MobileLoginComponent2;
+import com.seldavia.culture.injector.DaggerMobileLoginComponent;
 import com.seldavia.culture.injector.MobileLoginModule;
 import com.seldavia.culture.presenter.AccountPresenter;
 
@@ -299,7 +299,7 @@ public class MobileLoginActivity extends BaseMvvpActivity<AccountPresenter> impl
 
     @Override
     protected void initInjection() {
-        MobileLoginComponent2.builder()
+        DaggerMobileLoginComponent.builder()
                 .mobileLoginModule(new MobileLoginModule(this))
                 .build()
                 .inject(this);

@@ -18,7 +18,7 @@ import com.seldavia.culture.R;
 import com.seldavia.culture.base.BaseModel;
 import com.seldavia.culture.base.BaseMvvpActivity;
 import com.seldavia.culture.entity.Login;
-import com.seldavia.culture.injector.RegisterComponent2;
+import com.seldavia.culture.injector.DaggerRegisterComponent;
 import com.seldavia.culture.injector.RegisterModule;
 import com.seldavia.culture.presenter.LoginPresenter2;
 
@@ -137,7 +137,7 @@ public class RegisterActivity extends BaseMvvpActivity<LoginPresenter2> implemen
 
     @Override
     protected void initInjection() {
-        RegisterComponent2.builder().registerModule(new RegisterModule(this)).build().inject(this);
+        DaggerRegisterComponent.builder().registerModule(new RegisterModule(this)).build().inject(this);
     }
 
     @Override

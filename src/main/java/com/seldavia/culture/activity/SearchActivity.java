@@ -28,7 +28,7 @@ import com.seldavia.culture.adapter.SearchAdapter;
 import com.seldavia.culture.base.BaseMvvpActivity;
 import com.seldavia.culture.entity.Newslist;
 import com.seldavia.culture.greendao.Search;
-import com.seldavia.culture.injector.SearchComponent2;
+import com.seldavia.culture.injector.DaggerSearchComponent;
 import com.seldavia.culture.injector.SearchModule;
 import com.seldavia.culture.presenter.SearchPresenter;
 
@@ -88,7 +88,7 @@ public class SearchActivity extends BaseMvvpActivity<SearchPresenter> implements
 
     @Override
     protected void initInjection() {
-        SearchComponent2.builder().searchModule(new SearchModule(this)).build().inject(this);
+        DaggerSearchComponent.builder().searchModule(new SearchModule(this)).build().inject(this);
     }
 
     @Override

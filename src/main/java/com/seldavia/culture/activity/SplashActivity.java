@@ -6,7 +6,7 @@ import com.seldavia.culture.MainActivity;
 import com.seldavia.culture.R;
 import com.seldavia.culture.base.BaseMvvpActivity;
 import com.seldavia.culture.entity.AdsListBean;
-import com.seldavia.culture.injector.SplashComponent2;
+import com.seldavia.culture.injector.DaggerSplashComponent;
 import com.seldavia.culture.injector.SplashModule;
 import com.seldavia.culture.presenter.VersionPresenter;
 import com.seldavia.culture.util.CommonUtils;
@@ -57,7 +57,7 @@ public class SplashActivity extends BaseMvvpActivity<VersionPresenter> implement
                             dialog.dismiss();
                             // Injection happens only here or in the else branch. The presenter is
                             // not set until then, so nothing may use it earlier.
-                            SplashComponent2.builder().splashModule(new SplashModule(SplashActivity.this)).build().inject(SplashActivity.this);
+                            DaggerSplashComponent.builder().splashModule(new SplashModule(SplashActivity.this)).build().inject(SplashActivity.this);
                             presenter.loadAdsPage("", "app_index", "");
                             // The flag is written after loadAdsPage is requested. If the app is
                             // killed in between, the dialog shows again.
@@ -75,7 +75,7 @@ public class SplashActivity extends BaseMvvpActivity<VersionPresenter> implement
                     })
                     .show();
         }else {
-            SplashComponent2.builder().splashModule(new SplashModule(this)).build().inject(this);
+            DaggerSplashComponent.builder().splashModule(new SplashModule(this)).build().inject(this);
             presenter.loadAdsPage("", "app_index", "");
             initAnalytics();
         }

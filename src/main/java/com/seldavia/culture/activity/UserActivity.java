@@ -35,7 +35,7 @@ import com.seldavia.culture.base.BaseMvvpActivity;
 import com.seldavia.culture.entity.Login;
 import com.seldavia.culture.entity.Personal;
 import com.seldavia.culture.entity.Upload;
-import com.seldavia.culture.injector.UserComponent2;
+import com.seldavia.culture.injector.DaggerUserComponent;
 import com.seldavia.culture.injector.UserModule;
 import com.seldavia.culture.presenter.ProfilePresenter;
 import com.seldavia.culture.util.CacheManager2;
@@ -302,7 +302,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
     @Override
     protected void initInjection() {
         try {
-            UserComponent2.builder().userModule(new UserModule(this)).build().inject(this);
+            DaggerUserComponent.builder().userModule(new UserModule(this)).build().inject(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

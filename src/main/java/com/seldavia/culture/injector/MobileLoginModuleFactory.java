@@ -31,7 +31,7 @@ public final class MobileLoginModuleFactory implements Factory<RegisterContract.
     }
 
     /**
-     * Used by MobileLoginComponent2 directly, without creating a factory.
+     * Used by DaggerMobileLoginComponent directly, without creating a factory.
      */
     public static RegisterContract.RegisterView provideBuilder(MobileLoginModule module) {
         // Throws NullPointerException if the module was built with a null view.

@@ -13,8 +13,8 @@ import dagger.internal.Preconditions;
  * inject call.
  */
 @DaggerGenerated
-public final class MobileLoginComponent2 {
-    private MobileLoginComponent2() {}
+public final class DaggerMobileLoginComponent {
+    private DaggerMobileLoginComponent() {}
 
     public static MobileLoginComponentBuilder builder() {
         return new MobileLoginComponentBuilder();

@@ -12,8 +12,8 @@ import dagger.internal.Preconditions;
  * Component for UserActivity; each inject call creates a new ProfilePresenter.
  */
 @DaggerGenerated
-public final class UserComponent2 {
-    private UserComponent2() {}
+public final class DaggerUserComponent {
+    private DaggerUserComponent() {}
 
     public static UserComponentBuilder builder() {
         return new UserComponentBuilder();

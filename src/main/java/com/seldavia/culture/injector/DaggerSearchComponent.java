@@ -10,8 +10,8 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 
 @DaggerGenerated
-public final class SearchComponent2 {
-  private SearchComponent2() {}
+public final class DaggerSearchComponent {
+  private DaggerSearchComponent() {}
 
   public static SearchComponentBuilder builder() {
     return new SearchComponentBuilder();

@@ -10,11 +10,11 @@ import dagger.internal.Preconditions;
 
 /**
  * Component for BindActivityTwoActivity. It uses the same RegisterModule view and LoginPresenter2
- * wiring as RegisterComponent2.
+ * wiring as DaggerRegisterComponent.
  */
 @DaggerGenerated
-public final class BindActivityTwoComponent2 {
-    private BindActivityTwoComponent2() {}
+public final class DaggerBindActivityTwoComponent {
+    private DaggerBindActivityTwoComponent() {}
 
     public static BindActivityTwoComponentBuilder builder() {
         return new BindActivityTwoComponentBuilder();

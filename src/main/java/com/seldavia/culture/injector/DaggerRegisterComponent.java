@@ -9,12 +9,12 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 
 /**
- * Component for RegisterActivity, wired the same way as BindActivityTwoComponent2:
+ * Component for RegisterActivity, wired the same way as DaggerBindActivityTwoComponent:
  * RegisterModule's view goes into a new LoginPresenter2.
  */
 @DaggerGenerated
-public final class RegisterComponent2 {
-    private RegisterComponent2() {}
+public final class DaggerRegisterComponent {
+    private DaggerRegisterComponent() {}
 
     public static RegisterComponentBuilder builder() {
         return new RegisterComponentBuilder();

@@ -10,8 +10,8 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 
 @DaggerGenerated
-public final class SplashComponent2 {
-  private SplashComponent2() {}
+public final class DaggerSplashComponent {
+  private DaggerSplashComponent() {}
 
   public static SplashComponentBuilder builder() {
     return new SplashComponentBuilder();
