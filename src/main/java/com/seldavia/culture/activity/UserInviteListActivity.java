@@ -13,7 +13,7 @@ import com.seldavia.culture.R;
 import com.seldavia.culture.adapter.UserInviteListAdapter;
 import com.seldavia.culture.base.BaseMvvpActivity;
 import com.seldavia.culture.entity.InviteListBean;
-import com.seldavia.culture.injector.ActivityModule2;
+import com.seldavia.culture.injector.UserInviteListModule;
 import com.seldavia.culture.injector.DaggerUserInviteListComponent;
 import com.seldavia.culture.presenter.InviteListPresenter;
 
@@ -117,7 +117,7 @@ public class UserInviteListActivity extends BaseMvvpActivity<InviteListPresenter
 
     @Override
     protected void initInjection() {
-        DaggerUserInviteListComponent.builder().activityModule2(new ActivityModule2(this)).build().inject(this);
+        DaggerUserInviteListComponent.builder().userInviteListModule(new UserInviteListModule(this)).build().inject(this);
         // The first page is requested right after injection, since presenter is null until
         // inject(this) has run.
         presenter.loadInvites(this.getStringPref("token"),page);

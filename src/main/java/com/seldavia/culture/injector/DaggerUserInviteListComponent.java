@@ -21,11 +21,11 @@ public final class DaggerUserInviteListComponent {
     private final UserInviteListComponentImpl self = this;
 
     /**
-     * The view comes from ActivityModule2 through UserInviteListModule's provider method.
+     * The view comes from UserInviteListModule's provider method.
      */
-    private final ActivityModule2 module;
+    private final UserInviteListModule module;
 
-    private UserInviteListComponentImpl(ActivityModule2 moduleParam) {
+    private UserInviteListComponentImpl(UserInviteListModule moduleParam) {
 
       this.module = moduleParam;
     }
@@ -55,20 +55,20 @@ public final class DaggerUserInviteListComponent {
   }
 
   public static final class UserInviteListComponentBuilder {
-    private ActivityModule2 module;
+    private UserInviteListModule module;
 
     private UserInviteListComponentBuilder() {
     }
 
-    public UserInviteListComponentBuilder activityModule2(ActivityModule2 module) {
+    public UserInviteListComponentBuilder userInviteListModule(UserInviteListModule module) {
       // Preconditions.checkNotNull checks the module argument as it is stored.
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public UserInviteListComponent build() {
-      // build fails unless activityModule2 was called first.
-      Preconditions.checkBuilderRequirement(module, ActivityModule2.class);
+      // build fails unless userInviteListModule was called first.
+      Preconditions.checkBuilderRequirement(module, UserInviteListModule.class);
       return new UserInviteListComponentImpl(module);
     }
   }

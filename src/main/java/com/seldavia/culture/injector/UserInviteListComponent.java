@@ -5,9 +5,9 @@ import com.seldavia.culture.activity.UserInviteListActivity;
 import dagger.Component;
 
 /**
- * Needs an ActivityModule2 instance, since that module has no default constructor.
+ * Needs a UserInviteListModule instance, since that module has no default constructor.
  */
-@Component(modules = ActivityModule2.class)
+@Component(modules = UserInviteListModule.class)
 public interface UserInviteListComponent {
     void inject(UserInviteListActivity activity);
 }

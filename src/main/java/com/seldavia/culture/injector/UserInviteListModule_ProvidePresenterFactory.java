@@ -11,9 +11,9 @@ import dagger.internal.Preconditions;
 @dagger.internal.ScopeMetadata
 public final class UserInviteListModule_ProvidePresenterFactory
     implements Factory<InviteContract.InviteView> {
-  private final ActivityModule2 module;
+  private final UserInviteListModule module;
 
-  public UserInviteListModule_ProvidePresenterFactory(ActivityModule2 module) {
+  public UserInviteListModule_ProvidePresenterFactory(UserInviteListModule module) {
     this.module = module;
   }
 
@@ -22,11 +22,11 @@ public final class UserInviteListModule_ProvidePresenterFactory
     return proxyProvidePresenter(module);
   }
 
-  public static UserInviteListModule_ProvidePresenterFactory create(ActivityModule2 module) {
+  public static UserInviteListModule_ProvidePresenterFactory create(UserInviteListModule module) {
     return new UserInviteListModule_ProvidePresenterFactory(module);
   }
 
-  public static InviteContract.InviteView proxyProvidePresenter(ActivityModule2 instance) {
+  public static InviteContract.InviteView proxyProvidePresenter(UserInviteListModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.providePresenter());
   }
 }

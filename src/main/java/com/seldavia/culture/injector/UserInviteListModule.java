@@ -6,13 +6,13 @@ import dagger.Module;
 import dagger.Provides;
 
 @Module
-public class ActivityModule2 {
+public class UserInviteListModule {
     /**
      * Holds the view handed in by the caller; it is provided as is on every request.
      */
     private InviteContract.InviteView presenterProvider;
 
-    public ActivityModule2(InviteContract.InviteView provider){
+    public UserInviteListModule(InviteContract.InviteView provider){
         this.presenterProvider = provider;
     }
 
