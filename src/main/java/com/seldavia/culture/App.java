@@ -50,6 +50,6 @@ public class App extends Application {
     }
 
     public void setFontSize(int fontSize) {
-        PreferenceUtils.putInt3(this, "fontSize", fontSize);
+        PreferenceUtils.putInt(this, "fontSize", fontSize);
     }
 }

@@ -61,8 +61,8 @@ public class ArticleTest extends PortalTestBase {
 
     private void login() {
         token = UserApi.login("13800000000", "123456").blockingFirst().getData().getToken();
-        PreferenceUtils.putBoolean3(app, "isLogin", true);
-        PreferenceUtils.putString3(app, "token", token);
+        PreferenceUtils.putBoolean(app, "isLogin", true);
+        PreferenceUtils.putString(app, "token", token);
     }
 
     /** Opens the article as a news row does, and waits for its content. */

@@ -67,8 +67,8 @@ public class PersonalTest extends PortalTestBase {
     /** Logs a seeded user in through the server and keeps the session as the login screen does. */
     private void login(String mobile, String password) {
         token = UserApi.login(mobile, password).blockingFirst().getData().getToken();
-        PreferenceUtils.putString3(RuntimeEnvironment.getApplication(), "token", token);
-        PreferenceUtils.putBoolean3(RuntimeEnvironment.getApplication(), "isLogin", true);
+        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), "token", token);
+        PreferenceUtils.putBoolean(RuntimeEnvironment.getApplication(), "isLogin", true);
     }
 
     private Personal.Data onServer() {
@@ -93,7 +93,7 @@ public class PersonalTest extends PortalTestBase {
 
     /** Pulls to refresh after the session has ended on the server, and waits for the refresh to end. */
     private static void refreshWithAnEndedSession(RefreshLayout refresh) {
-        PreferenceUtils.putString3(RuntimeEnvironment.getApplication(), "token", "expired");
+        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), "token", "expired");
         await(() -> refresh.getState() == RefreshState.None);
         refresh.autoRefresh();
         await(() -> refresh.getState() == RefreshState.Refreshing);
@@ -316,7 +316,7 @@ public class PersonalTest extends PortalTestBase {
 
     @Test
     public void versionFromTheSplashIsCheckedAgainstTheApp() {
-        PreferenceUtils.putBoolean3(RuntimeEnvironment.getApplication(), "CHECK_INIT_START", true);
+        PreferenceUtils.putBoolean(RuntimeEnvironment.getApplication(), "CHECK_INIT_START", true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         await(splash::isFinishing);
         login("13800000000", "123456");
@@ -324,7 +324,7 @@ public class PersonalTest extends PortalTestBase {
         click(user, R.id.rl_version);
         assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
 
-        PreferenceUtils.putString3(user, "version", "2");
+        PreferenceUtils.putString(user, "version", "2");
         click(user, R.id.rl_version);
         AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(update.isShowing());

@@ -66,7 +66,7 @@ public class SplashTest extends PortalTestBase {
 
     @Test
     public void secondLaunchSkipsTheDialog() {
-        PreferenceUtils.putBoolean3(RuntimeEnvironment.getApplication(), "CHECK_INIT_START", true);
+        PreferenceUtils.putBoolean(RuntimeEnvironment.getApplication(), "CHECK_INIT_START", true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertNull(ShadowDialog.getLatestDialog());
         await(splash::isFinishing);
@@ -80,7 +80,7 @@ public class SplashTest extends PortalTestBase {
         JsonObject ads = ((JsonObject) seed.get(server)).getAsJsonObject("ads");
         JsonElement zone = ads.remove("app_index");
         try {
-            PreferenceUtils.putBoolean3(RuntimeEnvironment.getApplication(), "CHECK_INIT_START", true);
+            PreferenceUtils.putBoolean(RuntimeEnvironment.getApplication(), "CHECK_INIT_START", true);
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             await(splash::isFinishing);
             assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());

@@ -61,7 +61,7 @@ public class SplashActivity extends BaseMvvpActivity<VersionPresenter> implement
                             presenter.loadAdsPage("", "app_index", "");
                             // The flag is written after loadAdsPage is requested. If the app is
                             // killed in between, the dialog shows again.
-                            PreferenceUtils.putBoolean3(activity, "CHECK_INIT_START", true);
+                            PreferenceUtils.putBoolean(activity, "CHECK_INIT_START", true);
                             initAnalytics();
                         }
 

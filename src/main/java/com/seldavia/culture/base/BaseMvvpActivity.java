@@ -33,7 +33,7 @@ public abstract class BaseMvvpActivity<P extends MvpPresenter> extends BaseActiv
     }
 
     protected void putStringPref(String key, String value) {
-        PreferenceUtils.putString3(this, key, value);
+        PreferenceUtils.putString(this, key, value);
     }
 
     protected boolean getBooleanPref(String key) {
@@ -41,6 +41,6 @@ public abstract class BaseMvvpActivity<P extends MvpPresenter> extends BaseActiv
     }
 
     protected void putBooleanPref(String key, boolean value) {
-        PreferenceUtils.putBoolean3(this, key, value);
+        PreferenceUtils.putBoolean(this, key, value);
     }
 }

@@ -34,7 +34,7 @@ public class VersionPresenter extends BaseRxPresenter<BannerContract.BannerView2
                         new Consumer<VersionCheck>() {
                             @Override
                             public void accept(VersionCheck versionCheck) throws Exception {
-                                PreferenceUtils.putString3(App.getContext(), "version", versionCheck.getVersion());
+                                PreferenceUtils.putString(App.getContext(), "version", versionCheck.getVersion());
                                 view.showBannerLoading();
                             }
                         }, new Consumer<Throwable>() {

@@ -20,9 +20,9 @@ public class PreferenceUtils {
      * @param key     key used to access value.
      * @param value   value to be saved.
      */
-    public static void putLong3(Context context, String key, long value) {
+    public static void putLong(Context context, String key, long value) {
         // Writes to the "cultura_app" file in private mode.
-        putLong2(getDefaultPreferences(context), key, value);
+        putLong(getDefaultPreferences(context), key, value);
     }
 
     /**
@@ -32,7 +32,7 @@ public class PreferenceUtils {
      * @param key         key used to access value.
      * @param value       value to be saved.
      */
-    public static void putLong2(@Nullable SharedPreferences preferences,
+    public static void putLong(@Nullable SharedPreferences preferences,
                                @NonNull String key, long value) {
         // The null check lets a null context fall through quietly, since getNamedPreferences gives
         // null for it.
@@ -51,8 +51,8 @@ public class PreferenceUtils {
      * @param key     key used to access value.
      * @param value   value to be saved.
      */
-    public static void putString3(Context context, String key, String value) {
-        putString2(getDefaultPreferences(context), key, value);
+    public static void putString(Context context, String key, String value) {
+        putString(getDefaultPreferences(context), key, value);
     }
 
     /**
@@ -62,7 +62,7 @@ public class PreferenceUtils {
      * @param key         key used to access value.
      * @param value       value to be saved.
      */
-    public static void putString2(@Nullable SharedPreferences preferences,
+    public static void putString(@Nullable SharedPreferences preferences,
                                  @NonNull String key, String value) {
         if (preferences == null) {
             return;
@@ -77,8 +77,8 @@ public class PreferenceUtils {
      * @param key     key used to access value.
      * @param value   Set<String>
      */
-    public static void putStringSet3(Context context, String key, Set<String> value) {
-        putStringSet2(getDefaultPreferences(context), key, value);
+    public static void putStringSet(Context context, String key, Set<String> value) {
+        putStringSet(getDefaultPreferences(context), key, value);
     }
 
     /**
@@ -88,7 +88,7 @@ public class PreferenceUtils {
      * @param key         key used to access value.
      * @param value       Set<String>
      */
-    public static void putStringSet2(@Nullable SharedPreferences preferences,
+    public static void putStringSet(@Nullable SharedPreferences preferences,
                                     @NonNull String key, Set<String> value) {
         if (preferences == null) {
             return;
@@ -100,14 +100,14 @@ public class PreferenceUtils {
     /**
      * 删除
      */
-    public static void remove3(Context context, String key) {
-        remove2(getDefaultPreferences(context), key);
+    public static void remove(Context context, String key) {
+        remove(getDefaultPreferences(context), key);
     }
 
     /**
      * 删除
      */
-    public static void remove2(@Nullable SharedPreferences preferences, @NonNull String key) {
+    public static void remove(@Nullable SharedPreferences preferences, @NonNull String key) {
         if (preferences == null) {
             return;
         }
@@ -117,7 +117,7 @@ public class PreferenceUtils {
     /**
      * 清除
      */
-    public static void clear3(Context context) {
+    public static void clear(Context context) {
         // No null check: a null context makes getDefaultPreferences return null and this throws.
         getDefaultPreferences(context).edit().clear().apply();
     }
@@ -125,7 +125,7 @@ public class PreferenceUtils {
     /**
      * 清除
      */
-    public static void clear2(@NonNull SharedPreferences preferences) {
+    public static void clear(@NonNull SharedPreferences preferences) {
         // Drops every key in the given file.
         preferences.edit().clear().apply();
     }
@@ -265,16 +265,16 @@ public class PreferenceUtils {
     }
 
     /**
-     * putBoolean3
+     * putBoolean
      */
-    public static void putBoolean3(Context context, String key, boolean value) {
-        putBoolean2(getDefaultPreferences(context), key, value);
+    public static void putBoolean(Context context, String key, boolean value) {
+        putBoolean(getDefaultPreferences(context), key, value);
     }
 
     /**
-     * putBoolean2
+     * putBoolean
      */
-    public static void putBoolean2(@Nullable SharedPreferences preferences,
+    public static void putBoolean(@Nullable SharedPreferences preferences,
                                   @NonNull String key, boolean value) {
         if (preferences == null) {
             return;
@@ -283,16 +283,16 @@ public class PreferenceUtils {
     }
 
     /**
-     * putFloat3
+     * putFloat
      */
-    public static void putFloat3(Context context, String key, float value) {
-        putFloat2(getDefaultPreferences(context), key, value);
+    public static void putFloat(Context context, String key, float value) {
+        putFloat(getDefaultPreferences(context), key, value);
     }
 
     /**
-     * putFloat2
+     * putFloat
      */
-    public static void putFloat2(@Nullable SharedPreferences preferences,
+    public static void putFloat(@Nullable SharedPreferences preferences,
                                 @NonNull String key, float value) {
         if (preferences == null) {
             return;
@@ -301,16 +301,16 @@ public class PreferenceUtils {
     }
 
     /**
-     * putInt3
+     * putInt
      */
-    public static void putInt3(Context context, String key, int value) {
-        putInt2(getDefaultPreferences(context), key, value);
+    public static void putInt(Context context, String key, int value) {
+        putInt(getDefaultPreferences(context), key, value);
     }
 
     /**
-     * putInt2
+     * putInt
      */
-    public static void putInt2(@Nullable SharedPreferences preferences,
+    public static void putInt(@Nullable SharedPreferences preferences,
                               @NonNull String key, int value) {
         if (preferences == null) {
             return;
