@@ -65,7 +65,7 @@ public class UserApi {
         params.put("device_type", "android");
         params.put("verification_code", verificationCode);
         params.put("nickname", nickname);
-        params.put("UUID", CommonUtils.getDeviceId2());
+        params.put("UUID", CommonUtils.getAndroidId());
         return request(POST, "http://app.portal.example/api/user/public/register", Login.class, params, null);
     }
 
@@ -76,7 +76,7 @@ public class UserApi {
         HttpParams params = new HttpParams();
         params.put("username", username);
         params.put("password", password);
-        params.put("UUID", CommonUtils.getDeviceId2());
+        params.put("UUID", CommonUtils.getAndroidId());
         params.put("device_type", "android");
         return request(POST, "http://app.portal.example/api/user/public/login", Login.class, params, null);
     }
@@ -89,7 +89,7 @@ public class UserApi {
         params.put("mobile", mobile);
         params.put("verification_code", verificationCode);
         params.put("device_type", "android");
-        params.put("UUID", CommonUtils.getDeviceId2());
+        params.put("UUID", CommonUtils.getAndroidId());
         return request(GET, "http://app.portal.example/api/user/public/mobilelogin", Login.class, params, null);
     }
 

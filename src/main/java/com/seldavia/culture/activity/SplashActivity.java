@@ -164,7 +164,7 @@ public class SplashActivity extends BaseMvvpActivity<VersionPresenter> implement
         if (!id.equals("")) {
             try {
                 JSONObject json = new JSONObject(id);
-                presenter.setInvite(getStringPref("token"), CommonUtils.getDeviceId2(), json.getString("code"));
+                presenter.setInvite(getStringPref("token"), CommonUtils.getAndroidId(), json.getString("code"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -179,7 +179,7 @@ public class SplashActivity extends BaseMvvpActivity<VersionPresenter> implement
             try {
                 JSONObject json = new JSONObject(id);
                 // This matches the method above except that the device is identified by serial
-                // number instead of getDeviceId2.
+                // number instead of getAndroidId.
                 presenter.setInvite(getStringPref("token"), CommonUtils.getSerialNumber(), json.getString("code"));
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -71,7 +71,7 @@ public class CommonUtils {
     }
 
     @SuppressLint("HardwareIds")
-    public static String getDeviceId2() {
+    public static String getAndroidId() {
         return Settings.Secure.getString(App.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
