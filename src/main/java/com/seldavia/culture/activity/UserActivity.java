@@ -38,7 +38,7 @@ import com.seldavia.culture.entity.Upload;
 import com.seldavia.culture.injector.DaggerUserComponent;
 import com.seldavia.culture.injector.UserModule;
 import com.seldavia.culture.presenter.ProfilePresenter;
-import com.seldavia.culture.util.CacheManager2;
+import com.seldavia.culture.util.ImageCacheManager;
 import com.seldavia.culture.util.CommonUtils;
 import com.seldavia.culture.util.ToastUtils;
 import com.seldavia.culture.view.ChoiceDialog;
@@ -275,7 +275,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
 
     @Override
     protected void initPresenter() {
-        tv_cache_size.setText(CacheManager2.getInstance().getCacheSize(this));
+        tv_cache_size.setText(ImageCacheManager.getInstance().getCacheSize(this));
         disposables3.add(((App) getApplication())
                 .getRxBus()
                 .toObservable()
@@ -395,7 +395,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
                             @Override
                             public void onClick(QMUIDialog dialog, int index) {
                                 CacheManager.getInstance().clear();
-                                CacheManager2.getInstance().clearAllCache(UserActivity.this);
+                                ImageCacheManager.getInstance().clearAllCache(UserActivity.this);
                                 App.getInstance().getDaoSession().getSearchDao().deleteAll();
                                 CommonUtils.clearDirectory(new File("/data/data/" + UserActivity.this.getPackageName() + "/shared_prefs"));
                                 tv_cache_size.setText("0M");

@@ -12,9 +12,9 @@ import java.math.BigDecimal;
 /**
  * Lazy singleton with no locking, so two threads can each make an instance.
  */
-public class CacheManager2 {
+public class ImageCacheManager {
 
-    private static CacheManager2 instance;
+    private static ImageCacheManager instance;
 
     /**
      *
@@ -117,9 +117,9 @@ public class CacheManager2 {
                 + "TB";
     }
 
-    public static CacheManager2 getInstance(){
+    public static ImageCacheManager getInstance(){
         if (instance == null){
-            instance = new CacheManager2();
+            instance = new ImageCacheManager();
         }
         return instance;
     }
