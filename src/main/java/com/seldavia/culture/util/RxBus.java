@@ -12,7 +12,7 @@ public class RxBus {
      */
     private io.reactivex.subjects.PublishSubject<Object> subject = io.reactivex.subjects.PublishSubject.create();
 
-    public boolean hasValue() {
+    public boolean hasObservers() {
         // Reports what subject.hasObservers() gives.
         return subject.hasObservers();
     }
