@@ -50,9 +50,9 @@ public final class DaggerBindActivityTwoComponent {
         }
 
         private LoginPresenter2 injectPresenter(LoginPresenter2 instance) {
-            // The view is RegisterModule's AccountContract.AccountView via BindModuleFactory; null
+            // The view is RegisterModule's AccountContract.AccountView via RegisterModule_ProvideRegisterFactory; null
             // throws NullPointerException.
-            BaseRxPresenter_MembersInjector.injectView(instance, BindModuleFactory.provideBuilder(module));
+            BaseRxPresenter_MembersInjector.injectView(instance, RegisterModule_ProvideRegisterFactory.provideRegister(module));
             return instance;
         }
     }

@@ -50,9 +50,9 @@ public final class DaggerRegisterComponent {
         }
 
         private LoginPresenter2 injectPresenter(LoginPresenter2 instance) {
-            // The view is resolved through BindModuleFactory; a null view throws
+            // The view is resolved through RegisterModule_ProvideRegisterFactory; a null view throws
             // NullPointerException.
-            BaseRxPresenter_MembersInjector.injectView(instance, BindModuleFactory.provideBuilder(module));
+            BaseRxPresenter_MembersInjector.injectView(instance, RegisterModule_ProvideRegisterFactory.provideRegister(module));
             return instance;
         }
     }

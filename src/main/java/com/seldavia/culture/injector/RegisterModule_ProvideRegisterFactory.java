@@ -14,10 +14,10 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class BindModuleFactory implements Factory<AccountContract.AccountView> {
+public final class RegisterModule_ProvideRegisterFactory implements Factory<AccountContract.AccountView> {
     private final RegisterModule module;
 
-    public BindModuleFactory(RegisterModule module) {
+    public RegisterModule_ProvideRegisterFactory(RegisterModule module) {
         this.module = module;
     }
 
@@ -25,18 +25,18 @@ public final class BindModuleFactory implements Factory<AccountContract.AccountV
     public AccountContract.AccountView get() {
         // Each call goes back to the module, so the result is whatever the module returns at that
         // moment.
-        return provideBuilder(module);
+        return provideRegister(module);
     }
 
-    public static BindModuleFactory create(RegisterModule module) {
-        return new BindModuleFactory(module);
+    public static RegisterModule_ProvideRegisterFactory create(RegisterModule module) {
+        return new RegisterModule_ProvideRegisterFactory(module);
     }
 
     /**
      * Static entry used directly by generated components, so no factory instance is needed to
      * resolve the view.
      */
-    public static AccountContract.AccountView provideBuilder(RegisterModule module) {
+    public static AccountContract.AccountView provideRegister(RegisterModule module) {
         // Throws NullPointerException if the module returns null, so a module built with a null
         // view fails at injection time.
         return Preconditions.checkNotNullFromProvides(module.provideRegister());
