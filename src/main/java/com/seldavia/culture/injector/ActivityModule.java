@@ -9,13 +9,13 @@ import dagger.Provides;
  */
 @Module
 public class ActivityModule {
-    private NewsContract.NewsView builder;
+    private NewsContract.NewsView view;
 
     public ActivityModule(NewsContract.NewsView newsView){
-        builder=newsView;
+        view=newsView;
     }
     @Provides
-    NewsContract.NewsView provideBuilder(){
-        return builder;
+    NewsContract.NewsView provideView(){
+        return view;
     }
 }

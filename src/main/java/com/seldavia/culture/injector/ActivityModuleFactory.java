@@ -22,14 +22,14 @@ public final class ActivityModuleFactory implements Factory<NewsContract.NewsVie
 
     @Override
     public NewsContract.NewsView get() {
-        return provideBuilder(module);
+        return provideView(module);
     }
 
     public static ActivityModuleFactory create(ActivityModule module) {
         return new ActivityModuleFactory(module);
     }
 
-    public static NewsContract.NewsView provideBuilder(ActivityModule module) {
-        return Preconditions.checkNotNullFromProvides(module.provideBuilder());
+    public static NewsContract.NewsView provideView(ActivityModule module) {
+        return Preconditions.checkNotNullFromProvides(module.provideView());
     }
 }

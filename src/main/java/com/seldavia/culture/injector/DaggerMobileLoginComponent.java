@@ -56,7 +56,7 @@ public final class DaggerMobileLoginComponent {
         private AccountPresenter injectPresenter(AccountPresenter instance) {
             // The view comes from the MobileLoginModule as RegisterContract.RegisterView; a null
             // view there throws here.
-            BaseRxPresenter_MembersInjector.injectView(instance, MobileLoginModuleFactory.provideBuilder(module));
+            BaseRxPresenter_MembersInjector.injectView(instance, MobileLoginModuleFactory.provideView(module));
             return instance;
         }
     }

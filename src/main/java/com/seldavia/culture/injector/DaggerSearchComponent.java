@@ -32,7 +32,7 @@ public final class DaggerSearchComponent {
     }
 
     private SearchPresenter injectPresenter(SearchPresenter instance) {
-      BaseRxPresenter_MembersInjector.injectView(instance, SearchModuleFactory.provideBuilder(module));
+      BaseRxPresenter_MembersInjector.injectView(instance, SearchModuleFactory.provideView(module));
       return instance;
     }
 

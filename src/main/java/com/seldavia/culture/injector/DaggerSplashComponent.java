@@ -32,7 +32,7 @@ public final class DaggerSplashComponent {
     }
 
     private VersionPresenter injectPresenter(VersionPresenter instance) {
-      BaseRxPresenter_MembersInjector.injectView(instance, SplashModuleFactory.provideBuilder(module));
+      BaseRxPresenter_MembersInjector.injectView(instance, SplashModuleFactory.provideView(module));
       return instance;
     }
 

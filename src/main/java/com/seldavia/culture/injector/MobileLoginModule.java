@@ -10,15 +10,15 @@ import dagger.Provides;
  */
 @Module
 public class MobileLoginModule {
-    private RegisterContract.RegisterView builder;
+    private RegisterContract.RegisterView view;
     /**
      * A null view is stored as is and only fails when the factory's non-null check runs.
      */
     public MobileLoginModule(RegisterContract.RegisterView registerView){
-        builder=registerView;
+        view=registerView;
     }
     @Provides
-    RegisterContract.RegisterView provideBuilder(){
-        return builder;
+    RegisterContract.RegisterView provideView(){
+        return view;
     }
 }

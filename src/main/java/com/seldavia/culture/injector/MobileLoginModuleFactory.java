@@ -23,7 +23,7 @@ public final class MobileLoginModuleFactory implements Factory<RegisterContract.
     @Override
     public RegisterContract.RegisterView get() {
         // Delegates to the static form so both paths apply the same null check.
-        return provideBuilder(module);
+        return provideView(module);
     }
 
     public static MobileLoginModuleFactory create(MobileLoginModule module) {
@@ -33,8 +33,8 @@ public final class MobileLoginModuleFactory implements Factory<RegisterContract.
     /**
      * Used by DaggerMobileLoginComponent directly, without creating a factory.
      */
-    public static RegisterContract.RegisterView provideBuilder(MobileLoginModule module) {
+    public static RegisterContract.RegisterView provideView(MobileLoginModule module) {
         // Throws NullPointerException if the module was built with a null view.
-        return Preconditions.checkNotNullFromProvides(module.provideBuilder());
+        return Preconditions.checkNotNullFromProvides(module.provideView());
     }
 }

@@ -54,7 +54,7 @@ public final class ModifyPasswordComponent {
         private SubmitPresenter injectPresenter(SubmitPresenter instance) {
             // The view here is ModifyPasswordModule's ArticleContract.ArticleView; a null view
             // throws NullPointerException.
-            BaseRxPresenter_MembersInjector.injectView(instance, ModifyPasswordModuleFactory.provideBuilder(module));
+            BaseRxPresenter_MembersInjector.injectView(instance, ModifyPasswordModuleFactory.provideView(module));
             return instance;
         }
     }

@@ -9,15 +9,15 @@ import dagger.Provides;
  */
 @Module
 public class ModifyPasswordModule {
-    private ArticleContract.ArticleView builder;
+    private ArticleContract.ArticleView view;
     /**
      * A null view is kept and fails later, in the factory's non-null check.
      */
     public ModifyPasswordModule(ArticleContract.ArticleView ArticleView){
-        builder=ArticleView;
+        view=ArticleView;
     }
     @Provides
-    ArticleContract.ArticleView provideBuilder(){
-        return builder;
+    ArticleContract.ArticleView provideView(){
+        return view;
     }
 }

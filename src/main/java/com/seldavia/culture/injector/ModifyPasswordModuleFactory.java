@@ -23,7 +23,7 @@ public final class ModifyPasswordModuleFactory implements Factory<ArticleContrac
     @Override
     public ArticleContract.ArticleView get() {
         // Delegates so both access paths share the null check.
-        return provideBuilder(module);
+        return provideView(module);
     }
 
     public static ModifyPasswordModuleFactory create(ModifyPasswordModule module) {
@@ -33,8 +33,8 @@ public final class ModifyPasswordModuleFactory implements Factory<ArticleContrac
     /**
      * Called directly by ModifyPasswordComponent without creating a factory.
      */
-    public static ArticleContract.ArticleView provideBuilder(ModifyPasswordModule module) {
+    public static ArticleContract.ArticleView provideView(ModifyPasswordModule module) {
         // Throws NullPointerException if the module was built with a null view.
-        return Preconditions.checkNotNullFromProvides(module.provideBuilder());
+        return Preconditions.checkNotNullFromProvides(module.provideView());
     }
 }

@@ -54,7 +54,7 @@ public final class NewsCommentComponent {
         private CommentPresenter injectPresenter(CommentPresenter instance) {
             // The view is NewsCommentModule's CommentContract.CommentView; null throws
             // NullPointerException.
-            BaseRxPresenter_MembersInjector.injectView(instance, NewsCommentModuleFactory.provideBuilder(module));
+            BaseRxPresenter_MembersInjector.injectView(instance, NewsCommentModuleFactory.provideView(module));
             return instance;
         }
     }

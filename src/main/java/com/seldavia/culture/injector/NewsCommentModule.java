@@ -9,15 +9,15 @@ import dagger.Provides;
  */
 @Module
 public class NewsCommentModule {
-    private CommentContract.CommentView builder;
+    private CommentContract.CommentView view;
     /**
      * Null is stored as is; it fails only when the factory checks the provided value.
      */
     public NewsCommentModule(CommentContract.CommentView commentView){
-        builder=commentView;
+        view=commentView;
     }
     @Provides
-    CommentContract.CommentView provideBuilder(){
-        return builder;
+    CommentContract.CommentView provideView(){
+        return view;
     }
 }

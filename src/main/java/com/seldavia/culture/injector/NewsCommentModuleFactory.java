@@ -23,7 +23,7 @@ public final class NewsCommentModuleFactory implements Factory<CommentContract.C
     @Override
     public CommentContract.CommentView get() {
         // Delegates so both access paths apply the same null check.
-        return provideBuilder(module);
+        return provideView(module);
     }
 
     public static NewsCommentModuleFactory create(NewsCommentModule module) {
@@ -33,8 +33,8 @@ public final class NewsCommentModuleFactory implements Factory<CommentContract.C
     /**
      * Called directly by NewsCommentComponent, without creating a factory instance.
      */
-    public static CommentContract.CommentView provideBuilder(NewsCommentModule module) {
+    public static CommentContract.CommentView provideView(NewsCommentModule module) {
         // Throws NullPointerException if the module was built with a null view.
-        return Preconditions.checkNotNullFromProvides(module.provideBuilder());
+        return Preconditions.checkNotNullFromProvides(module.provideView());
     }
 }

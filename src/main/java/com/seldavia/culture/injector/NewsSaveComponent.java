@@ -55,7 +55,7 @@ public final class NewsSaveComponent {
         private SavePresenter injectPresenter(SavePresenter instance) {
             // The view is NewsSaveModule's MySaveContract.MySaveView; a null value throws
             // NullPointerException.
-            BaseRxPresenter_MembersInjector.injectView(instance, NewsSaveModuleFactory.provideBuilder(module));
+            BaseRxPresenter_MembersInjector.injectView(instance, NewsSaveModuleFactory.provideView(module));
             return instance;
         }
     }

@@ -9,15 +9,15 @@ import dagger.Provides;
  */
 @Module
 public class NewsSaveModule {
-    private MySaveContract.MySaveView builder;
+    private MySaveContract.MySaveView view;
     /**
      * A null view is kept and fails later, in the factory check.
      */
     public NewsSaveModule(MySaveContract.MySaveView MySaveView){
-        builder=MySaveView;
+        view=MySaveView;
     }
     @Provides
-    MySaveContract.MySaveView provideBuilder(){
-        return builder;
+    MySaveContract.MySaveView provideView(){
+        return view;
     }
 }

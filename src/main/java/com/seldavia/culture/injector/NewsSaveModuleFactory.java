@@ -23,7 +23,7 @@ public final class NewsSaveModuleFactory implements Factory<MySaveContract.MySav
     @Override
     public MySaveContract.MySaveView get() {
         // Delegates so instance and static paths share the null check.
-        return provideBuilder(module);
+        return provideView(module);
     }
 
     public static NewsSaveModuleFactory create(NewsSaveModule module) {
@@ -33,8 +33,8 @@ public final class NewsSaveModuleFactory implements Factory<MySaveContract.MySav
     /**
      * Called directly by NewsSaveComponent.
      */
-    public static MySaveContract.MySaveView provideBuilder(NewsSaveModule module) {
+    public static MySaveContract.MySaveView provideView(NewsSaveModule module) {
         // Throws NullPointerException if the module holds a null view.
-        return Preconditions.checkNotNullFromProvides(module.provideBuilder());
+        return Preconditions.checkNotNullFromProvides(module.provideView());
     }
 }

@@ -51,7 +51,7 @@ public final class NewscontentComponent {
 
         private NewsPresenter injectPresenter(NewsPresenter instance) {
             // The view is taken from ActivityModule; a null value throws NullPointerException.
-            BaseRxPresenter_MembersInjector.injectView(instance, ActivityModuleFactory.provideBuilder(module));
+            BaseRxPresenter_MembersInjector.injectView(instance, ActivityModuleFactory.provideView(module));
             return instance;
         }
     }

@@ -9,15 +9,15 @@ import dagger.Provides;
  */
 @Module
 public class SearchModule {
-    private SearchContract.SearchView builder;
+    private SearchContract.SearchView view;
     /**
      * Null is accepted here; the failure surfaces only when the view is provided.
      */
     public SearchModule(SearchContract.SearchView SearchView){
-        builder=SearchView;
+        view=SearchView;
     }
     @Provides
-    SearchContract.SearchView provideBuilder(){
-        return builder;
+    SearchContract.SearchView provideView(){
+        return view;
     }
 }

@@ -23,7 +23,7 @@ public final class SearchModuleFactory implements Factory<SearchContract.SearchV
     @Override
     public SearchContract.SearchView get() {
         // Delegates so instance and static paths share the null check.
-        return provideBuilder(module);
+        return provideView(module);
     }
 
     public static SearchModuleFactory create(SearchModule module) {
@@ -33,8 +33,8 @@ public final class SearchModuleFactory implements Factory<SearchContract.SearchV
     /**
      * Static form usable without a factory instance.
      */
-    public static SearchContract.SearchView provideBuilder(SearchModule module) {
+    public static SearchContract.SearchView provideView(SearchModule module) {
         // Throws NullPointerException when the module returns null.
-        return Preconditions.checkNotNullFromProvides(module.provideBuilder());
+        return Preconditions.checkNotNullFromProvides(module.provideView());
     }
 }

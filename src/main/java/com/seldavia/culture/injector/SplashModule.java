@@ -9,15 +9,15 @@ import dagger.Provides;
  */
 @Module
 public class SplashModule {
-    private BannerContract.BannerView2 builder;
+    private BannerContract.BannerView2 view;
     /**
      * Null is accepted here and fails only when the view is provided.
      */
     public SplashModule(BannerContract.BannerView2 bannerView2){
-        builder=bannerView2;
+        view=bannerView2;
     }
     @Provides
-    BannerContract.BannerView2 provideBuilder(){
-        return builder;
+    BannerContract.BannerView2 provideView(){
+        return view;
     }
 }

@@ -23,7 +23,7 @@ public final class SplashModuleFactory implements Factory<BannerContract.BannerV
     @Override
     public BannerContract.BannerView2 get() {
         // Delegates so both paths share the null check.
-        return provideBuilder(module);
+        return provideView(module);
     }
 
     public static SplashModuleFactory create(SplashModule module) {
@@ -33,8 +33,8 @@ public final class SplashModuleFactory implements Factory<BannerContract.BannerV
     /**
      * Static form usable without a factory instance.
      */
-    public static BannerContract.BannerView2 provideBuilder(SplashModule module) {
+    public static BannerContract.BannerView2 provideView(SplashModule module) {
         // Throws NullPointerException when the module returns null.
-        return Preconditions.checkNotNullFromProvides(module.provideBuilder());
+        return Preconditions.checkNotNullFromProvides(module.provideView());
     }
 }
