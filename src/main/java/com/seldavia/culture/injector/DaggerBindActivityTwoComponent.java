@@ -22,7 +22,7 @@ public final class DaggerBindActivityTwoComponent {
 
     private static final class BindActivityTwoComponentImpl implements BindActivityTwoComponent {
         /**
-         * Self-reference; not read in the shown code.
+         * Self-reference; not read.
          */
         private final BindActivityTwoComponentImpl self = this;
         private final RegisterModule module;

@@ -9,7 +9,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 
 /**
- * Hand-written component for MobileLoginActivity; it builds a fresh AccountPresenter on every
+ * Component for MobileLoginActivity; it builds a fresh AccountPresenter on every
  * inject call.
  */
 @DaggerGenerated
@@ -22,7 +22,7 @@ public final class DaggerMobileLoginComponent {
 
     private static final class MobileLoginComponentImpl implements MobileLoginComponent {
         /**
-         * Reference to this instance; nothing in the shown code reads it.
+         * Reference to this instance; nothing reads it.
          */
         private final MobileLoginComponentImpl self = this;
         private final MobileLoginModule module;

@@ -50,7 +50,7 @@ public final class DaggerUserComponent {
 
         private ProfilePresenter injectPresenter(ProfilePresenter instance) {
             // The view is resolved through UserModule's generated proxy method rather than a
-            // factory shown here.
+            // factory instance.
             BaseRxPresenter_MembersInjector.injectView(instance, UserModule_ProvideFactory.proxyProvideUserPresenter(module));
             return instance;
         }

@@ -22,7 +22,7 @@ public final class ModifyPasswordComponent {
 
     private static final class ModifyPasswordComponentImpl implements ModifyPasswordComponentContract {
         /**
-         * Self-reference; unused in the shown code.
+         * Self-reference; unused.
          */
         private final ModifyPasswordComponentImpl self = this;
         private final ModifyPasswordModule module;

@@ -22,7 +22,7 @@ public final class NewsCommentComponent {
 
     private static final class NewsCommentComponentImpl implements NewsCommentComponentContract {
         /**
-         * Self-reference; unused in the shown code.
+         * Self-reference; unused.
          */
         private final NewsCommentComponentImpl self = this;
         private final NewsCommentModule module;

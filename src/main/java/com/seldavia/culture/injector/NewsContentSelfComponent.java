@@ -22,7 +22,7 @@ public final class NewsContentSelfComponent {
 
     private static final class NewsContentSelfComponentImpl implements NewsContentSelfComponentContract {
         /**
-         * Self-reference; not read in the shown code.
+         * Self-reference; not read.
          */
         private final NewsContentSelfComponentImpl self = this;
         private final ActivityModule module;

@@ -22,7 +22,7 @@ public final class NewsListComponent {
 
     private static final class NewsListComponentImpl implements NewsListComponentContract {
         /**
-         * Self-reference; unused in the shown code.
+         * Self-reference; unused.
          */
         private final NewsListComponentImpl self = this;
         private final SecondPresenterModule module;

@@ -22,7 +22,7 @@ public final class NewsSaveComponent {
 
     private static final class NewsSaveComponentImpl implements NewsSaveComponentContract {
         /**
-         * Self-reference; not read in the shown code.
+         * Self-reference; not read.
          */
         private final NewsSaveComponentImpl self = this;
         private final NewsSaveModule module;
