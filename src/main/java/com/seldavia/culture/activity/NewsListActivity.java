@@ -22,7 +22,7 @@ import com.seldavia.culture.entity.Newslist;
 import com.seldavia.culture.greendao.NewsRead;
 import com.seldavia.culture.greendao.NewsReadDao;
 import com.seldavia.culture.injector.NewsListComponent;
-import com.seldavia.culture.injector.SecondPresenterModule;
+import com.seldavia.culture.injector.NewslistModule;
 import com.seldavia.culture.presenter.NewsPresenter2;
 import com.seldavia.culture.util.CommonUtils;
 
@@ -195,7 +195,7 @@ public class NewsListActivity extends BaseMvvpActivity<NewsPresenter2> implement
     @Override
     protected void initInjection() {
         NewsListComponent.builder()
-                .secondPresenterModule(new SecondPresenterModule(this))
+                .newslistModule(new NewslistModule(this))
                 .build().injectActivity(this);
 
         // First load runs with page 1 and the categoryId read in initPresenter.

@@ -30,7 +30,7 @@ import com.seldavia.culture.entity.Newslist;
 import com.seldavia.culture.greendao.NewsRead;
 import com.seldavia.culture.greendao.NewsReadDao;
 import com.seldavia.culture.injector.NewslistFragmentComponent;
-import com.seldavia.culture.injector.SecondPresenterModule;
+import com.seldavia.culture.injector.NewslistModule;
 import com.seldavia.culture.presenter.NewsPresenter2;
 import com.seldavia.culture.util.CommonUtils;
 import com.seldavia.culture.view.BannerView;
@@ -126,7 +126,7 @@ public class NewslistFragment extends BaseMvvpFragment<NewsPresenter2> implement
 
     @Override
     protected void initView() {
-        NewslistFragmentComponent.builder().secondPresenterModule(new SecondPresenterModule(this)).build().injectFragment(this);
+        NewslistFragmentComponent.builder().newslistModule(new NewslistModule(this)).build().injectFragment(this);
     }
 
     @Override

@@ -25,9 +25,9 @@ public final class NewsListComponent {
          * Self-reference; unused.
          */
         private final NewsListComponentImpl self = this;
-        private final SecondPresenterModule module;
+        private final NewslistModule module;
 
-        private NewsListComponentImpl(SecondPresenterModule module) {
+        private NewsListComponentImpl(NewslistModule module) {
             this.module = module;
         }
 
@@ -50,29 +50,29 @@ public final class NewsListComponent {
         }
 
         private NewsPresenter2 injectPresenter(NewsPresenter2 instance) {
-            // The view is obtained through SecondPresenterModule's own generated proxy, not a
+            // The view is obtained through NewslistModule's own generated proxy, not a
             // factory in this package.
-            BaseRxPresenter_MembersInjector.injectView(instance, SecondPresenterModule_ProvidePresenterFactory.proxyProvidePresenter(module));
+            BaseRxPresenter_MembersInjector.injectView(instance, NewslistModule_ProvidePresenterFactory.proxyProvidePresenter(module));
             return instance;
         }
     }
 
     public static final class NewsListComponentBuilder {
-        private SecondPresenterModule module;
+        private NewslistModule module;
 
         private NewsListComponentBuilder() {}
 
         /**
          * Throws NullPointerException on a null module straight away.
          */
-        public NewsListComponentBuilder secondPresenterModule(SecondPresenterModule module) {
+        public NewsListComponentBuilder newslistModule(NewslistModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public NewsListComponentContract build() {
             // Throws IllegalStateException when no module was supplied.
-            Preconditions.checkBuilderRequirement(module, SecondPresenterModule.class);
+            Preconditions.checkBuilderRequirement(module, NewslistModule.class);
             return new NewsListComponentImpl(module);
         }
     }

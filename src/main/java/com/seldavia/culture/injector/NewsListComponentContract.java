@@ -4,9 +4,9 @@ import com.seldavia.culture.activity.NewsListActivity;
 import dagger.Component;
 
 /**
- * Dagger component that injects NewsListActivity using SecondPresenterModule.
+ * Dagger component that injects NewsListActivity using NewslistModule.
  */
-@Component(modules = SecondPresenterModule.class)
+@Component(modules = NewslistModule.class)
 public interface NewsListComponentContract {
     void injectActivity(NewsListActivity activity);
 }

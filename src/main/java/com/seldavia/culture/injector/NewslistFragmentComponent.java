@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Component for NewslistFragment; each injection builds its own NewsPresenter2 from
- * SecondPresenterModule, separate from any activity's presenter.
+ * NewslistModule, separate from any activity's presenter.
  */
 @DaggerGenerated
 public final class NewslistFragmentComponent {
@@ -25,9 +25,9 @@ public final class NewslistFragmentComponent {
          * Self-reference; nothing reads it.
          */
         private final NewslistFragmentComponentImpl self = this;
-        private final SecondPresenterModule module;
+        private final NewslistModule module;
 
-        private NewslistFragmentComponentImpl(SecondPresenterModule module) {
+        private NewslistFragmentComponentImpl(NewslistModule module) {
             this.module = module;
         }
 
@@ -50,28 +50,28 @@ public final class NewslistFragmentComponent {
         }
 
         private NewsPresenter2 injectPresenter(NewsPresenter2 instance) {
-            // The view is resolved through SecondPresenterModule's generated proxy method.
-            BaseRxPresenter_MembersInjector.injectView(instance, SecondPresenterModule_ProvidePresenterFactory.proxyProvidePresenter(module));
+            // The view is resolved through NewslistModule's generated proxy method.
+            BaseRxPresenter_MembersInjector.injectView(instance, NewslistModule_ProvidePresenterFactory.proxyProvidePresenter(module));
             return instance;
         }
     }
 
     public static final class NewslistFragmentComponentBuilder {
-        private SecondPresenterModule module;
+        private NewslistModule module;
 
         private NewslistFragmentComponentBuilder() {}
 
         /**
          * Null is rejected immediately with NullPointerException.
          */
-        public NewslistFragmentComponentBuilder secondPresenterModule(SecondPresenterModule module) {
+        public NewslistFragmentComponentBuilder newslistModule(NewslistModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public NewslistFragmentComponentContract build() {
-            // Throws IllegalStateException if build runs before secondPresenterModule.
-            Preconditions.checkBuilderRequirement(module, SecondPresenterModule.class);
+            // Throws IllegalStateException if build runs before newslistModule.
+            Preconditions.checkBuilderRequirement(module, NewslistModule.class);
             return new NewslistFragmentComponentImpl(module);
         }
     }

@@ -4,9 +4,9 @@ import com.seldavia.culture.fragment.NewslistFragment;
 import dagger.Component;
 
 /**
- * Dagger component that injects NewslistFragment using SecondPresenterModule.
+ * Dagger component that injects NewslistFragment using NewslistModule.
  */
-@Component(modules = SecondPresenterModule.class)
+@Component(modules = NewslistModule.class)
 public interface NewslistFragmentComponentContract {
     void injectFragment(NewslistFragment fragment);
 }

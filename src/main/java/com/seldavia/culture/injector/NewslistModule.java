@@ -6,13 +6,13 @@ import dagger.Module;
 import dagger.Provides;
 
 @Module
-public class SecondPresenterModule {
+public class NewslistModule {
     /**
      * Holds the view handed in by the caller; it is provided as is on every request.
      */
     private NewslistContract.NewslistView presenterProvider;
 
-    public SecondPresenterModule(NewslistContract.NewslistView presenter){
+    public NewslistModule(NewslistContract.NewslistView presenter){
         this.presenterProvider = presenter;
     }
     @Provides

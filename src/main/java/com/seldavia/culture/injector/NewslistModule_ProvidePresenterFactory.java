@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
 @DaggerGenerated
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
-public final class SecondPresenterModule_ProvidePresenterFactory
+public final class NewslistModule_ProvidePresenterFactory
     implements Factory<NewslistContract.NewslistView> {
-  private final SecondPresenterModule module;
+  private final NewslistModule module;
 
-  public SecondPresenterModule_ProvidePresenterFactory(SecondPresenterModule module) {
+  public NewslistModule_ProvidePresenterFactory(NewslistModule module) {
     this.module = module;
   }
 
@@ -22,11 +22,11 @@ public final class SecondPresenterModule_ProvidePresenterFactory
     return proxyProvidePresenter(module);
   }
 
-  public static SecondPresenterModule_ProvidePresenterFactory create(SecondPresenterModule module) {
-    return new SecondPresenterModule_ProvidePresenterFactory(module);
+  public static NewslistModule_ProvidePresenterFactory create(NewslistModule module) {
+    return new NewslistModule_ProvidePresenterFactory(module);
   }
 
-  public static NewslistContract.NewslistView proxyProvidePresenter(SecondPresenterModule instance) {
+  public static NewslistContract.NewslistView proxyProvidePresenter(NewslistModule instance) {
     // Wraps the provided view in Preconditions.checkNotNullFromProvides, a check on the value the module method returns,
     // so it is returned only after that check.
     return Preconditions.checkNotNullFromProvides(instance.providePresenter());
