@@ -34,7 +34,7 @@ public final class DaggerNewsJieZhenComponent {
 
     private JieZhenPresenter injectPresenter(JieZhenPresenter instance) {
       // The view is injected into the presenter before the fragment receives it.
-      BaseRxPresenter_MembersInjector.injectView(instance, NewsJieZhenModule_ProvidePresenterFactory.proxyProvidePresenter(module));
+      BaseRxPresenter_MembersInjector.injectView(instance, NewsJieZhenModule_ProvideViewFactory.proxyProvideView(module));
       return instance;
     }
 

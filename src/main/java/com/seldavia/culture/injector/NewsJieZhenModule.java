@@ -10,14 +10,14 @@ public class NewsJieZhenModule {
     /**
      * Holds the view handed in by the caller; it is provided as is on every request.
      */
-    private JieZhenContract.JieZhenView presenterProvider;
+    private JieZhenContract.JieZhenView view;
 
     public NewsJieZhenModule(JieZhenContract.JieZhenView provider){
-        this.presenterProvider =provider;
+        this.view =provider;
     }
 
     @Provides
-    JieZhenContract.JieZhenView provideNewsJieZhenPresenter(){
-        return presenterProvider;
+    JieZhenContract.JieZhenView provideView(){
+        return view;
     }
 }

@@ -52,7 +52,7 @@ public final class NewsListComponent {
         private NewsPresenter2 injectPresenter(NewsPresenter2 instance) {
             // The view is obtained through NewslistModule's own generated proxy, not a
             // factory in this package.
-            BaseRxPresenter_MembersInjector.injectView(instance, NewslistModule_ProvidePresenterFactory.proxyProvidePresenter(module));
+            BaseRxPresenter_MembersInjector.injectView(instance, NewslistModule_ProvideViewFactory.proxyProvideView(module));
             return instance;
         }
     }

@@ -51,7 +51,7 @@ public final class NewslistFragmentComponent {
 
         private NewsPresenter2 injectPresenter(NewsPresenter2 instance) {
             // The view is resolved through NewslistModule's generated proxy method.
-            BaseRxPresenter_MembersInjector.injectView(instance, NewslistModule_ProvidePresenterFactory.proxyProvidePresenter(module));
+            BaseRxPresenter_MembersInjector.injectView(instance, NewslistModule_ProvideViewFactory.proxyProvideView(module));
             return instance;
         }
     }

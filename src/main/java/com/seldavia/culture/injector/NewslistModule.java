@@ -16,7 +16,7 @@ public class NewslistModule {
         this.presenterProvider = presenter;
     }
     @Provides
-    NewslistContract.NewslistView providePresenter(){
+    NewslistContract.NewslistView provideView(){
         return presenterProvider;
     }
 }

@@ -9,26 +9,26 @@ import dagger.internal.Preconditions;
 @DaggerGenerated
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
-public final class NewsJieZhenModule_ProvidePresenterFactory
+public final class NewsJieZhenModule_ProvideViewFactory
     implements Factory<JieZhenContract.JieZhenView> {
   private final NewsJieZhenModule module;
 
-  public NewsJieZhenModule_ProvidePresenterFactory(NewsJieZhenModule module) {
+  public NewsJieZhenModule_ProvideViewFactory(NewsJieZhenModule module) {
     this.module = module;
   }
 
   @Override
   public JieZhenContract.JieZhenView get() {
-    return proxyProvidePresenter(module);
+    return proxyProvideView(module);
   }
 
-  public static NewsJieZhenModule_ProvidePresenterFactory create(NewsJieZhenModule module) {
-    return new NewsJieZhenModule_ProvidePresenterFactory(module);
+  public static NewsJieZhenModule_ProvideViewFactory create(NewsJieZhenModule module) {
+    return new NewsJieZhenModule_ProvideViewFactory(module);
   }
 
-  public static JieZhenContract.JieZhenView proxyProvidePresenter(NewsJieZhenModule instance) {
+  public static JieZhenContract.JieZhenView proxyProvideView(NewsJieZhenModule instance) {
     // Wraps the provided view in Preconditions.checkNotNullFromProvides, a check on the value the module method returns,
     // so it is returned only after that check.
-    return Preconditions.checkNotNullFromProvides(instance.provideNewsJieZhenPresenter());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }
