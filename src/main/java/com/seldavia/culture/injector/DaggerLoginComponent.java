@@ -34,7 +34,7 @@ public final class DaggerLoginComponent {
 
     private LoginPresenter injectPresenter(LoginPresenter instance) {
       // The login view is set on the presenter before the activity receives it.
-      BaseRxPresenter_MembersInjector.injectView(instance, LoginModule_ProvideFactory.proxyProvideLoginPresenter(module));
+      BaseRxPresenter_MembersInjector.injectView(instance, LoginModule_ProvideFactory.proxyProvideView(module));
       return instance;
     }
 

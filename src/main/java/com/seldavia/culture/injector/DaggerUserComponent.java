@@ -51,7 +51,7 @@ public final class DaggerUserComponent {
         private ProfilePresenter injectPresenter(ProfilePresenter instance) {
             // The view is resolved through UserModule's generated proxy method rather than a
             // factory instance.
-            BaseRxPresenter_MembersInjector.injectView(instance, UserModule_ProvideFactory.proxyProvideUserPresenter(module));
+            BaseRxPresenter_MembersInjector.injectView(instance, UserModule_ProvideFactory.proxyProvideView(module));
             return instance;
         }
     }

@@ -11,7 +11,7 @@ import dagger.Provides;
 @Module
 public class LoginModule {
     /**
-     * Returned unchanged from provideLoginPresenter; the caller's view is what gets injected.
+     * Returned unchanged from provideView; the caller's view is what gets injected.
      */
     private LoginContract.LoginView provider;
 
@@ -20,7 +20,7 @@ public class LoginModule {
     }
 
     @Provides
-    LoginContract.LoginView provideLoginPresenter() {
+    LoginContract.LoginView provideView() {
         return provider;
     }
 }

@@ -18,15 +18,15 @@ public final class LoginModule_ProvideFactory implements Factory<LoginContract.L
 
   @Override
   public LoginContract.LoginView get() {
-    return proxyProvideLoginPresenter(module);
+    return proxyProvideView(module);
   }
 
   public static LoginModule_ProvideFactory create(LoginModule module) {
     return new LoginModule_ProvideFactory(module);
   }
 
-  public static LoginContract.LoginView proxyProvideLoginPresenter(LoginModule instance) {
+  public static LoginContract.LoginView proxyProvideView(LoginModule instance) {
     // Wraps the provided view in Preconditions.checkNotNullFromProvides, a check on the value the module method returns.
-    return Preconditions.checkNotNullFromProvides(instance.provideLoginPresenter());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

@@ -8,7 +8,7 @@ import dagger.Provides;
 @Module
 public class UserModule {
     /**
-     * Returned unchanged from provideUserPresenter; the caller's view is what gets injected.
+     * Returned unchanged from provideView; the caller's view is what gets injected.
      */
     private PersonalContract.PersonalView provider;
 
@@ -17,7 +17,7 @@ public class UserModule {
     }
 
     @Provides
-    PersonalContract.PersonalView provideUserPresenter(){
+    PersonalContract.PersonalView provideView(){
         return provider;
     }
 }

@@ -18,15 +18,15 @@ public final class UserModule_ProvideFactory implements Factory<PersonalContract
 
   @Override
   public PersonalContract.PersonalView get() {
-    return proxyProvideUserPresenter(module);
+    return proxyProvideView(module);
   }
 
   public static UserModule_ProvideFactory create(UserModule module) {
     return new UserModule_ProvideFactory(module);
   }
 
-  public static PersonalContract.PersonalView proxyProvideUserPresenter(UserModule instance) {
+  public static PersonalContract.PersonalView proxyProvideView(UserModule instance) {
     // Wraps the provided view in Preconditions.checkNotNullFromProvides, a check on the value the module method returns.
-    return Preconditions.checkNotNullFromProvides(instance.provideUserPresenter());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }
