@@ -22,7 +22,7 @@ public final class NewsCommentComponent {
 
     private static final class NewsCommentComponentImpl implements NewsCommentComponentContract {
         /**
-         * Self-reference; unused in the shown code.
+         * Self-reference; unused.
          */
         private final NewsCommentComponentImpl self = this;
         private final NewsCommentModule module;
@@ -54,7 +54,7 @@ public final class NewsCommentComponent {
         private CommentPresenter injectPresenter(CommentPresenter instance) {
             // The view is NewsCommentModule's CommentContract.CommentView; null throws
             // NullPointerException.
-            BaseRxPresenter_MembersInjector.injectView(instance, NewsCommentModuleFactory.provideBuilder(module));
+            BaseRxPresenter_MembersInjector.injectView(instance, NewsCommentModuleFactory.provideView(module));
             return instance;
         }
     }

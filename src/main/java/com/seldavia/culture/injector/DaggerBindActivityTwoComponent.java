@@ -10,11 +10,11 @@ import dagger.internal.Preconditions;
 
 /**
  * Component for BindActivityTwoActivity. It uses the same RegisterModule view and LoginPresenter2
- * wiring as RegisterComponent2.
+ * wiring as DaggerRegisterComponent.
  */
 @DaggerGenerated
-public final class BindActivityTwoComponent2 {
-    private BindActivityTwoComponent2() {}
+public final class DaggerBindActivityTwoComponent {
+    private DaggerBindActivityTwoComponent() {}
 
     public static BindActivityTwoComponentBuilder builder() {
         return new BindActivityTwoComponentBuilder();
@@ -22,7 +22,7 @@ public final class BindActivityTwoComponent2 {
 
     private static final class BindActivityTwoComponentImpl implements BindActivityTwoComponent {
         /**
-         * Self-reference; not read in the shown code.
+         * Self-reference; not read.
          */
         private final BindActivityTwoComponentImpl self = this;
         private final RegisterModule module;
@@ -50,9 +50,9 @@ public final class BindActivityTwoComponent2 {
         }
 
         private LoginPresenter2 injectPresenter(LoginPresenter2 instance) {
-            // The view is RegisterModule's AccountContract.AccountView via BindModuleFactory; null
+            // The view is RegisterModule's AccountContract.AccountView via RegisterModule_ProvideRegisterFactory; null
             // throws NullPointerException.
-            BaseRxPresenter_MembersInjector.injectView(instance, BindModuleFactory.provideBuilder(module));
+            BaseRxPresenter_MembersInjector.injectView(instance, RegisterModule_ProvideRegisterFactory.provideRegister(module));
             return instance;
         }
     }

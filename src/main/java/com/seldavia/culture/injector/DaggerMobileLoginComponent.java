@@ -9,12 +9,12 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 
 /**
- * Hand-written component for MobileLoginActivity; it builds a fresh AccountPresenter on every
+ * Component for MobileLoginActivity; it builds a fresh AccountPresenter on every
  * inject call.
  */
 @DaggerGenerated
-public final class MobileLoginComponent2 {
-    private MobileLoginComponent2() {}
+public final class DaggerMobileLoginComponent {
+    private DaggerMobileLoginComponent() {}
 
     public static MobileLoginComponentBuilder builder() {
         return new MobileLoginComponentBuilder();
@@ -22,7 +22,7 @@ public final class MobileLoginComponent2 {
 
     private static final class MobileLoginComponentImpl implements MobileLoginComponent {
         /**
-         * Reference to this instance; nothing in the shown code reads it.
+         * Reference to this instance; nothing reads it.
          */
         private final MobileLoginComponentImpl self = this;
         private final MobileLoginModule module;
@@ -56,7 +56,7 @@ public final class MobileLoginComponent2 {
         private AccountPresenter injectPresenter(AccountPresenter instance) {
             // The view comes from the MobileLoginModule as RegisterContract.RegisterView; a null
             // view there throws here.
-            BaseRxPresenter_MembersInjector.injectView(instance, MobileLoginModuleFactory.provideBuilder(module));
+            BaseRxPresenter_MembersInjector.injectView(instance, MobileLoginModuleFactory.provideView(module));
             return instance;
         }
     }

@@ -12,8 +12,8 @@ import dagger.internal.Preconditions;
  * Component for UserActivity; each inject call creates a new ProfilePresenter.
  */
 @DaggerGenerated
-public final class UserComponent2 {
-    private UserComponent2() {}
+public final class DaggerUserComponent {
+    private DaggerUserComponent() {}
 
     public static UserComponentBuilder builder() {
         return new UserComponentBuilder();
@@ -50,8 +50,8 @@ public final class UserComponent2 {
 
         private ProfilePresenter injectPresenter(ProfilePresenter instance) {
             // The view is resolved through UserModule's generated proxy method rather than a
-            // factory shown here.
-            BaseRxPresenter_MembersInjector.injectView(instance, UserModule_ProvideFactory.proxyProvideUserPresenter(module));
+            // factory instance.
+            BaseRxPresenter_MembersInjector.injectView(instance, UserModule_ProvideFactory.proxyProvideView(module));
             return instance;
         }
     }

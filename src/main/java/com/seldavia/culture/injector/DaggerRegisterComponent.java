@@ -9,12 +9,12 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 
 /**
- * Component for RegisterActivity, wired the same way as BindActivityTwoComponent2:
+ * Component for RegisterActivity, wired the same way as DaggerBindActivityTwoComponent:
  * RegisterModule's view goes into a new LoginPresenter2.
  */
 @DaggerGenerated
-public final class RegisterComponent2 {
-    private RegisterComponent2() {}
+public final class DaggerRegisterComponent {
+    private DaggerRegisterComponent() {}
 
     public static RegisterComponentBuilder builder() {
         return new RegisterComponentBuilder();
@@ -50,9 +50,9 @@ public final class RegisterComponent2 {
         }
 
         private LoginPresenter2 injectPresenter(LoginPresenter2 instance) {
-            // The view is resolved through BindModuleFactory; a null view throws
+            // The view is resolved through RegisterModule_ProvideRegisterFactory; a null view throws
             // NullPointerException.
-            BaseRxPresenter_MembersInjector.injectView(instance, BindModuleFactory.provideBuilder(module));
+            BaseRxPresenter_MembersInjector.injectView(instance, RegisterModule_ProvideRegisterFactory.provideRegister(module));
             return instance;
         }
     }

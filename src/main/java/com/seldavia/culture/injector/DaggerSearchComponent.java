@@ -10,8 +10,8 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 
 @DaggerGenerated
-public final class SearchComponent2 {
-  private SearchComponent2() {}
+public final class DaggerSearchComponent {
+  private DaggerSearchComponent() {}
 
   public static SearchComponentBuilder builder() {
     return new SearchComponentBuilder();
@@ -32,7 +32,7 @@ public final class SearchComponent2 {
     }
 
     private SearchPresenter injectPresenter(SearchPresenter instance) {
-      BaseRxPresenter_MembersInjector.injectView(instance, SearchModuleFactory.provideBuilder(module));
+      BaseRxPresenter_MembersInjector.injectView(instance, SearchModuleFactory.provideView(module));
       return instance;
     }
 

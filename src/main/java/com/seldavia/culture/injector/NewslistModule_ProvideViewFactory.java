@@ -9,26 +9,26 @@ import dagger.internal.Preconditions;
 @DaggerGenerated
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
-public final class SecondPresenterModule_ProvidePresenterFactory
+public final class NewslistModule_ProvideViewFactory
     implements Factory<NewslistContract.NewslistView> {
-  private final SecondPresenterModule module;
+  private final NewslistModule module;
 
-  public SecondPresenterModule_ProvidePresenterFactory(SecondPresenterModule module) {
+  public NewslistModule_ProvideViewFactory(NewslistModule module) {
     this.module = module;
   }
 
   @Override
   public NewslistContract.NewslistView get() {
-    return proxyProvidePresenter(module);
+    return proxyProvideView(module);
   }
 
-  public static SecondPresenterModule_ProvidePresenterFactory create(SecondPresenterModule module) {
-    return new SecondPresenterModule_ProvidePresenterFactory(module);
+  public static NewslistModule_ProvideViewFactory create(NewslistModule module) {
+    return new NewslistModule_ProvideViewFactory(module);
   }
 
-  public static NewslistContract.NewslistView proxyProvidePresenter(SecondPresenterModule instance) {
+  public static NewslistContract.NewslistView proxyProvideView(NewslistModule instance) {
     // Wraps the provided view in Preconditions.checkNotNullFromProvides, a check on the value the module method returns,
     // so it is returned only after that check.
-    return Preconditions.checkNotNullFromProvides(instance.providePresenter());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }
