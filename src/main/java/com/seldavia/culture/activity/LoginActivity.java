@@ -126,12 +126,9 @@ public class LoginActivity extends BaseMvvpActivity<LoginPresenter> implements L
                 .inject(this);
     }
 
-    /**
-     * The handler is bound by raw resource ids; the switch below compares against R.id names, so
-     * the two lists must stay in step or clicks are lost.
-     */
-    @OnClick({2131296968, 2131296976, 2131296546, 2131296621, 2131296622, 2131296623, 2131296624, 2131296574,
-            2131296555, 2131296961, 2131296952})
+    @OnClick({R.id.tv_login, R.id.tv_register, R.id.iv_close, R.id.login_type_qq, R.id.login_type_taobao,
+            R.id.login_type_weibo, R.id.login_type_wx, R.id.iv_username_clear, R.id.iv_password_clear, R.id.tv_find_psd,
+            R.id.tv_agreement})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_login:

@@ -309,8 +309,9 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
         presenter.requestLogout(getStringPref("token"));
     }
 
-    @OnClick({2131296546, 2131296824, 2131296960, 2131296811, 2131296815, 2131296819, 2131296818, 2131296543,
-            2131296749, 2131296750, 2131296826, 2131296820, 2131296821, 2131296822})
+    @OnClick({R.id.iv_close, R.id.rv_news_save, R.id.tv_exit_login, R.id.rl_version, R.id.rv_clear_cache,
+            R.id.rv_modify_password, R.id.rv_modify_nickname, R.id.iv_avator, R.id.personal_qq_layout,
+            R.id.personal_wx_layout, R.id.rv_share, R.id.rv_my_invite, R.id.rv_my_logoff, R.id.rv_my_policy})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_avator: {
