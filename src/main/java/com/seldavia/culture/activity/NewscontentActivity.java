@@ -91,7 +91,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
     /**
      * Holds the event-bus subscription made in initPresenter; released in onDestroy.
      */
-    private CompositeDisposable disposables2 = new CompositeDisposable();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected int getLayoutId() {
@@ -164,7 +164,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
         supportBadge = new QBadgeView(this);
         // Bus events arrive on the main thread because they touch views. InitFinishedEvent ends
         // the loading view; a NewsContentHolder refreshes badges and icons.
-        disposables2.add(((App) getApplication()).getRxBus().toObservable().
+        disposables.add(((App) getApplication()).getRxBus().toObservable().
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(
                         new Consumer<Object>() {
@@ -630,7 +630,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables2.dispose();
+        disposables.dispose();
     }
     /**
      * Sets brightness mode to manual first, or automatic mode would override the written value.

@@ -86,7 +86,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
 
     LoadingDialog loadingDialog;
 
-    private CompositeDisposable disposables3 = new CompositeDisposable();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private String[] permissions = {
             "android.permission.CAMERA",
@@ -276,7 +276,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
     @Override
     protected void initPresenter() {
         tv_cache_size.setText(CacheManager2.getInstance().getCacheSize(this));
-        disposables3.add(((App) getApplication())
+        disposables.add(((App) getApplication())
                 .getRxBus()
                 .toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -483,7 +483,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
 
     @Override
     protected void onDestroy() {
-        disposables3.dispose();
+        disposables.dispose();
         super.onDestroy();
     }
 }
