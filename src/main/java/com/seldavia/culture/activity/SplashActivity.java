@@ -158,7 +158,7 @@ public class SplashActivity extends BaseMvvpActivity<VersionPresenter> implement
         finish();
     }
 
-    private void uploadPushTokenA(String id) {
+    private void uploadInviteCodeWithDeviceId(String id) {
         // An empty id is skipped. Otherwise id must be JSON with a "code" field. Parse failures
         // are only logged and nothing is sent.
         if (!id.equals("")) {
@@ -174,7 +174,7 @@ public class SplashActivity extends BaseMvvpActivity<VersionPresenter> implement
     /**
      * 上报Tokan
      */
-    private void uploadPushTokenB(String id) {
+    private void uploadInviteCodeWithSerialNumber(String id) {
         if (!id.equals("")) {
             try {
                 JSONObject json = new JSONObject(id);
