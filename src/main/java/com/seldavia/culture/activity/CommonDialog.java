@@ -77,13 +77,13 @@ public class CommonDialog extends Dialog {
     }
 
     private void initViews() {
-        negativeButton = (Button) findViewById(R.id.negtive);
-        positiveButton = (Button) findViewById(R.id.positive);
-        titleView = (TextView) findViewById(R.id.title);
-        messageView = (TextView) findViewById(R.id.message);
+        negativeButton = findViewById(R.id.negtive);
+        positiveButton = findViewById(R.id.positive);
+        titleView = findViewById(R.id.title);
+        messageView = findViewById(R.id.message);
         dividerView = findViewById(R.id.column_line);
 
-        qmuiMessageView = (TextView) findViewById(R.id.tv_message_qmui);
+        qmuiMessageView = findViewById(R.id.tv_message_qmui);
         // Without LinkMovementMethod the spans are drawn but taps on them do nothing.
         qmuiMessageView.setMovementMethod(LinkMovementMethod.getInstance());
 
