@@ -216,10 +216,9 @@ public class BindActivityTwoActivity extends BaseMvvpActivity<LoginPresenter2> i
                 }
                 break;
             case R.id.tv_register:
-                String trim = etPassword.getText().toString().trim();
                 // Password and code are trimmed. Mobile and nickname come from the starting
                 // intent, not from the form.
-                presenter.resetPassword(mobile, trim, etCode.getText().toString().trim(),nickname);
+                presenter.resetPassword(mobile, etPassword.getText().toString().trim(), etCode.getText().toString().trim(),nickname);
                 break;
             case R.id.iv_close:
                 finish();

@@ -14,7 +14,6 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.request.RequestOptions;
 import com.seldavia.culture.R;
 import com.seldavia.culture.adapter.BrosePhotosAdapter;
 import com.seldavia.culture.base.BaseActivity;
@@ -108,8 +107,6 @@ public class BrosePhotoActivity extends BaseActivity {
         Observable.create(new ObservableOnSubscribe<Object>() {
           @Override
           public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
-            // These options are built but never applied to the request.
-            RequestOptions options = new RequestOptions();
             //加载图片
             Bitmap b = com.bumptech.glide.Glide.with(BrosePhotoActivity.this).asBitmap()
                 .load(images.get(viewPager.getCurrentItem()).getUrl())

@@ -145,8 +145,7 @@ public class MobileLoginActivity extends BaseMvvpActivity<AccountPresenter> impl
         List<PackageInfo> pinfo = packageManager.getInstalledPackages(0);
         if (pinfo != null) {
             for (int i = 0; i < pinfo.size(); i++) {
-                String pn = pinfo.get(i).packageName;
-                if (pn.equals("com.tencent.mm")) {
+                if (pinfo.get(i).packageName.equals("com.tencent.mm")) {
                     return true;
                 }
             }
@@ -251,8 +250,7 @@ public class MobileLoginActivity extends BaseMvvpActivity<AccountPresenter> impl
         ibtn_weixin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean isWeixin = isWeixinInstalled(activity);
-                if (!isWeixin){
+                if (!isWeixinInstalled(activity)){
                     Toast.makeText(activity, "请到应用商店下载安装微信后再试！", Toast.LENGTH_SHORT).show();
                     return;
                 }

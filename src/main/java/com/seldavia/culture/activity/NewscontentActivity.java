@@ -224,8 +224,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
         popupWindow = new PopupWindow(ll, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Fully transparent background; with setOutsideTouchable this lets a tap outside close the
         // popup.
-        ColorDrawable cw = new ColorDrawable(0x00C0C0C0);
-        popupWindow.setBackgroundDrawable(cw);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00C0C0C0));
         popupWindow.setFocusable(true); //获得焦点
         popupWindow.setOutsideTouchable(true);  //点击外部消失
         popupWindow.update();
@@ -611,9 +610,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
 
                                 @Override
                                 public void onStopTrackingTouch(SeekBar seekBar) {
-                                    int progress = seekBar.getProgress();
-                                    int systemBrightness = progress;
-                                    settingDialog.setBrightness(systemBrightness);
+                                    settingDialog.setBrightness(seekBar.getProgress());
                                 }
                             });
                 } else {
@@ -655,8 +652,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
     final void applyBrightness(int brightness) {
         // 应用亮度大小
         WindowManager.LayoutParams lyp = getWindow().getAttributes();
-        float mBrightness = (float) brightness / 255;
-        lyp.screenBrightness = mBrightness;
+        lyp.screenBrightness = (float) brightness / 255;
         getWindow().setAttributes(lyp);
 
         // 保存亮度大小, 其中主要使用了 ContentProvider

@@ -188,8 +188,7 @@ public class SearchActivity extends BaseMvvpActivity<SearchPresenter> implements
                         dialog.dismiss();
                     }
                 });
-                AlertDialog alertDialog = builder.create();
-                alertDialog.show();
+                builder.create().show();
                 break;
         }
     }
