@@ -176,28 +176,28 @@ public class LoginActivity extends BaseMvvpActivity<LoginPresenter> implements L
                 break;
             case R.id.tv_register:
                 //注册
-                Intent intent1 = new Intent().setClass(LoginActivity.this, BindActivityFirst.class);
+                Intent registerIntent = new Intent().setClass(LoginActivity.this, BindActivityFirst.class);
                 // Registration starts the bind flow with empty third-party values, which
                 // BindActivityFirst receives in place of a social account.
-                intent1.putExtra("openid", "");
-                intent1.putExtra("access_token", "");
-                intent1.putExtra("type", "");
-                intent1.putExtra("nickname", "");
-                startActivity(intent1);
+                registerIntent.putExtra("openid", "");
+                registerIntent.putExtra("access_token", "");
+                registerIntent.putExtra("type", "");
+                registerIntent.putExtra("nickname", "");
+                startActivity(registerIntent);
                 finish();
                 break;
             case R.id.tv_find_psd:
                 //找回密码
-                Intent i = new Intent().setClass(LoginActivity.this, ModifyPasswordActivity.class);
-                startActivity(i);
+                Intent findPasswordIntent = new Intent().setClass(LoginActivity.this, ModifyPasswordActivity.class);
+                startActivity(findPasswordIntent);
                 break;
             case R.id.tv_agreement:
                 //用户协议及隐私声明
-                Intent j = new Intent(this, WebViewActivity.class);
-                j.putExtra("url", "https://www.portal.example/clause.html");
-                j.putExtra("content", "");
-                j.putExtra("title", "用户协议及隐私声明");
-                startActivity(j);
+                Intent agreementIntent = new Intent(this, WebViewActivity.class);
+                agreementIntent.putExtra("url", "https://www.portal.example/clause.html");
+                agreementIntent.putExtra("content", "");
+                agreementIntent.putExtra("title", "用户协议及隐私声明");
+                startActivity(agreementIntent);
                 break;
             case R.id.iv_close:
                 finish();

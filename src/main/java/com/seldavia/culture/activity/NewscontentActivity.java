@@ -152,12 +152,12 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
             }
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -220,8 +220,8 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
      */
     private void setupQuickReplyPopup() {
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-        View ll = inflater.inflate(com.seldavia.culture.R.layout.popup_quick_reply, null);
-        popupWindow = new PopupWindow(ll, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        View popupView = inflater.inflate(com.seldavia.culture.R.layout.popup_quick_reply, null);
+        popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Fully transparent background; with setOutsideTouchable this lets a tap outside close the
         // popup.
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x00C0C0C0));
@@ -235,7 +235,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
         //添加动画
         popupWindow.setAnimationStyle(com.seldavia.culture.R.style.popwindow_anim_style);
         //关闭弹窗
-        ImageView closeUpButton = ll.findViewById(com.seldavia.culture.R.id.join_close);
+        ImageView closeUpButton = popupView.findViewById(com.seldavia.culture.R.id.join_close);
         closeUpButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -246,8 +246,8 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
         });
         // Taken from the activity layout, not the popup view.
         titleView = findViewById(R.id.tv_title);
-        replyEdit = ll.findViewById(com.seldavia.culture.R.id.join_des_edit);
-        submitView = ll.findViewById(com.seldavia.culture.R.id.tv_submit);
+        replyEdit = popupView.findViewById(com.seldavia.culture.R.id.join_des_edit);
+        submitView = popupView.findViewById(com.seldavia.culture.R.id.tv_submit);
         // 提交事件
         submitView.setOnClickListener(new View.OnClickListener() {
             @Override

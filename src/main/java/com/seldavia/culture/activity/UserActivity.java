@@ -449,12 +449,12 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
                 int remoteversion = Integer.valueOf(getStringPref("version")).intValue();
                 int localversion = CommonUtils.getVersionCode(UserActivity.this);
                 if (remoteversion > localversion) {
-                    UIData builder = UIData.create().setDownloadUrl("http://app.vendor.example/api/apk")
+                    UIData uiData = UIData.create().setDownloadUrl("http://app.vendor.example/api/apk")
                             .setTitle("检测到新版本")
                             .setContent("是否更新版本？");
                     AllenVersionChecker
                             .getInstance()
-                            .downloadOnly(builder)
+                            .downloadOnly(uiData)
                             .setForceRedownload(true)
                             .executeMission(UserActivity.this);
                 } else {

@@ -81,12 +81,12 @@ public class WebViewActivity extends BaseActivity {
         });
         wb_webview.setWebChromeClient(new WebChromeClient(){
             @Override
-            public void onReceivedTitle(WebView view, String titlee) {
-                // The page title is passed as titlee; a title extra, when present, always wins
+            public void onReceivedTitle(WebView view, String pageTitle) {
+                // The page title is passed as pageTitle; a title extra, when present, always wins
                 // over it.
                 super.onReceivedTitle(view, title);
                 if (TextUtils.isEmpty(title)){
-                    tv_title.setText(titlee);
+                    tv_title.setText(pageTitle);
                 }else {
                     tv_title.setText(title);
                 }
