@@ -142,7 +142,7 @@ public class SearchActivity extends BaseMvvpActivity<SearchPresenter> implements
         rv_search_history.setLayoutManager(new LinearLayoutManager(this));
         rv_search_history.setAdapter(searchAdapter);
         newsAdapter = new NewslistAdapter(this,newsList);
-        // Both adapters route item clicks through s1 to the handlers below.
+        // Both adapters route item clicks through setOnItemClickListener to the handlers below.
         searchAdapter.setOnItemClickListener((adapter, view, position) -> onHistoryItemClick(adapter, view, position));
         newsAdapter.setOnItemClickListener((adapter, view, position) -> onNewsItemClick(adapter, view, position));
     }
