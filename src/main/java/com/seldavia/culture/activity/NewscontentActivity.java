@@ -67,11 +67,11 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
      * setting dialog.
      */
     private static final int REQUEST_CODE_WRITE_SETTINGS = 1;
-    @BindView(com.seldavia.culture.R.id.vp_news_content)
+    @BindView(R.id.vp_news_content)
     ViewPager vp_news_content;
-    @BindView(com.seldavia.culture.R.id.iv_save)
+    @BindView(R.id.iv_save)
     ImageView iv_save;
-    @BindView(com.seldavia.culture.R.id.iv_support)
+    @BindView(R.id.iv_support)
     ImageView iv_support;
     @BindView(R.id.content_loading)
     LoadingWidget loadingWidget;
@@ -95,7 +95,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
 
     @Override
     protected int getLayoutId() {
-        return com.seldavia.culture.R.layout.activity_news_content;
+        return R.layout.activity_news_content;
     }
     /**
      * Returns the src values of img tags in document order, either all lower or all upper case. A
@@ -198,14 +198,14 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
                                     // These read the activity's newsContent, not the holder, so
                                     // they need showNewsContent to have stored it first.
                                     if("1".equals(newsContent.getData().getFavorite())){
-                                        iv_save.setImageResource(com.seldavia.culture.R.mipmap.iv_saved);
+                                        iv_save.setImageResource(R.mipmap.iv_saved);
                                     }else{
-                                        iv_save.setImageResource(com.seldavia.culture.R.mipmap.iv_save);
+                                        iv_save.setImageResource(R.mipmap.iv_save);
                                     }
                                     if("1".equals(newsContent.getData().getDolike())){
-                                        iv_support.setImageResource(com.seldavia.culture.R.mipmap.iv_supportd);
+                                        iv_support.setImageResource(R.mipmap.iv_supportd);
                                     }else{
-                                        iv_support.setImageResource(com.seldavia.culture.R.mipmap.iv_support);
+                                        iv_support.setImageResource(R.mipmap.iv_support);
                                     }
                                 }
                             }
@@ -220,7 +220,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
      */
     private void setupQuickReplyPopup() {
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-        View popupView = inflater.inflate(com.seldavia.culture.R.layout.popup_quick_reply, null);
+        View popupView = inflater.inflate(R.layout.popup_quick_reply, null);
         popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Fully transparent background; with setOutsideTouchable this lets a tap outside close the
         // popup.
@@ -233,9 +233,9 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
         // Resize the window so the soft keyboard does not cover the input box.
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         //添加动画
-        popupWindow.setAnimationStyle(com.seldavia.culture.R.style.popwindow_anim_style);
+        popupWindow.setAnimationStyle(R.style.popwindow_anim_style);
         //关闭弹窗
-        ImageView closeUpButton = popupView.findViewById(com.seldavia.culture.R.id.join_close);
+        ImageView closeUpButton = popupView.findViewById(R.id.join_close);
         closeUpButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -246,8 +246,8 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
         });
         // Taken from the activity layout, not the popup view.
         titleView = findViewById(R.id.tv_title);
-        replyEdit = popupView.findViewById(com.seldavia.culture.R.id.join_des_edit);
-        submitView = popupView.findViewById(com.seldavia.culture.R.id.tv_submit);
+        replyEdit = popupView.findViewById(R.id.join_des_edit);
+        submitView = popupView.findViewById(R.id.tv_submit);
         // 提交事件
         submitView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -371,14 +371,14 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
                         .setBadgeNumber(Integer.valueOf(this.newsContent.getData().getPost_like()));
             }
             if("1".equals(newsContent.getData().getFavorite())){
-                iv_save.setImageResource(com.seldavia.culture.R.mipmap.iv_saved);
+                iv_save.setImageResource(R.mipmap.iv_saved);
             }else{
-                iv_save.setImageResource(com.seldavia.culture.R.mipmap.iv_save);
+                iv_save.setImageResource(R.mipmap.iv_save);
             }
             if("1".equals(newsContent.getData().getDolike())){
-                iv_support.setImageResource(com.seldavia.culture.R.mipmap.iv_supportd);
+                iv_support.setImageResource(R.mipmap.iv_supportd);
             }else{
-                iv_support.setImageResource(com.seldavia.culture.R.mipmap.iv_support);
+                iv_support.setImageResource(R.mipmap.iv_support);
             }
             // A new adapter is built for each successful response, from the content just received.
             adapter = new NewsContentAdapter(getSupportFragmentManager(), NewscontentActivity.this, newsContent);
@@ -420,7 +420,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
         // Code "1" marks the item liked and adds one to the like count locally. getPost_like must
         // parse as an int.
         if("1".equals(baseModel.getcode())){
-            iv_support.setImageResource(com.seldavia.culture.R.mipmap.iv_supportd);
+            iv_support.setImageResource(R.mipmap.iv_supportd);
             newsContent.getData().setDolike("1");
             newsContent.getData().setPost_like(
                     String.valueOf(Integer.valueOf(newsContent.getData().getPost_like()) + 1));
@@ -435,7 +435,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
         // Code "1" reverses the like and takes one from the count, so the count can drop below
         // zero if it was already 0.
         if("1".equals(baseModel.getcode())){
-            iv_support.setImageResource(com.seldavia.culture.R.mipmap.iv_support);
+            iv_support.setImageResource(R.mipmap.iv_support);
             newsContent.getData().setDolike("0");
             newsContent.getData().setPost_like(
                     String.valueOf(Integer.valueOf(newsContent.getData().getPost_like()) - 1));
@@ -459,7 +459,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
         Toast.makeText(NewscontentActivity.this,baseModel.getMsg(),Toast.LENGTH_SHORT).show();
         // Code "1" marks the item favorited.
         if("1".equals(baseModel.getcode())){
-            iv_save.setImageResource(com.seldavia.culture.R.mipmap.iv_saved);
+            iv_save.setImageResource(R.mipmap.iv_saved);
             newsContent.getData().setFavorite("1");
         }
     }
@@ -469,7 +469,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
         Toast.makeText(NewscontentActivity.this,baseModel.getMsg(),Toast.LENGTH_SHORT).show();
         // Code "1" removes the favorite.
         if("1".equals(baseModel.getcode())){
-            iv_save.setImageResource(com.seldavia.culture.R.mipmap.iv_save);
+            iv_save.setImageResource(R.mipmap.iv_save);
             newsContent.getData().setFavorite("0");
         }
     }
@@ -635,14 +635,14 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
      * permission.
      */
     public static void setSystemBrightness(ContentResolver contentResolver, int value) {
-        android.provider.Settings.System.putInt(
+        Settings.System.putInt(
                 contentResolver,
-                android.provider.Settings.System.SCREEN_BRIGHTNESS_MODE,
-                android.provider.Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
-        final Uri uri = android.provider.Settings.System
-                .getUriFor(android.provider.Settings.System.SCREEN_BRIGHTNESS);
-        android.provider.Settings.System.putInt(contentResolver,
-                android.provider.Settings.System.SCREEN_BRIGHTNESS, value);
+                Settings.System.SCREEN_BRIGHTNESS_MODE,
+                Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
+        final Uri uri = Settings.System
+                .getUriFor(Settings.System.SCREEN_BRIGHTNESS);
+        Settings.System.putInt(contentResolver,
+                Settings.System.SCREEN_BRIGHTNESS, value);
         contentResolver.notifyChange(uri , null);
     }
     /**
