@@ -81,10 +81,10 @@ public class BindStatusActivity extends BaseMvvpActivity<BindPresenter> implemen
     @Override
     public void showResult(BaseModel entity) {
         Toast.makeText(this, entity.getMsg(), Toast.LENGTH_SHORT).show();
-        // On code "1", a BindEvent carrying the login type is posted before the screen closes.
+        // On code "1", an UnbindEvent carrying the login type is posted before the screen closes.
         // Other codes only show the message.
         if (("1").equals(entity.getcode())) {
-            App.getInstance().getRxBus().publish(new UserActivity.BindEvent(loginType));
+            App.getInstance().getRxBus().publish(new UserActivity.UnbindEvent(loginType));
             finish();
         }
     }

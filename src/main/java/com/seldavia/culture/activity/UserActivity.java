@@ -95,10 +95,10 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
             "android.permission.READ_PHONE_STATE"
     };
 
-    public static class BindEvent {
+    public static class UnbindEvent {
         private String platform;
 
-        public BindEvent(String platform) {
+        public UnbindEvent(String platform) {
             this.platform = platform;
         }
 
@@ -283,8 +283,8 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(@NonNull Object event) throws Exception {
-                        if (event instanceof BindEvent) {
-                            BindEvent e = (BindEvent) event;
+                        if (event instanceof UnbindEvent) {
+                            UnbindEvent e = (UnbindEvent) event;
                             if ("qq".equals(e.getPlatform())) {
                                 qq_status_bind.setImageResource(R.mipmap.personal_qq);
                                 personalInfo.getData().setQqbind(0);
