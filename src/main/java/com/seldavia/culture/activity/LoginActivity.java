@@ -126,12 +126,9 @@ public class LoginActivity extends BaseMvvpActivity<LoginPresenter> implements L
                 .inject(this);
     }
 
-    /**
-     * The handler is bound by raw resource ids; the switch below compares against R.id names, so
-     * the two lists must stay in step or clicks are lost.
-     */
-    @OnClick({2131296968, 2131296976, 2131296546, 2131296621, 2131296622, 2131296623, 2131296624, 2131296574,
-            2131296555, 2131296961, 2131296952})
+    @OnClick({R.id.tv_login, R.id.tv_register, R.id.iv_close, R.id.login_type_qq, R.id.login_type_taobao,
+            R.id.login_type_weibo, R.id.login_type_wx, R.id.iv_username_clear, R.id.iv_password_clear, R.id.tv_find_psd,
+            R.id.tv_agreement})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_login:
@@ -179,28 +176,28 @@ public class LoginActivity extends BaseMvvpActivity<LoginPresenter> implements L
                 break;
             case R.id.tv_register:
                 //注册
-                Intent intent1 = new Intent().setClass(LoginActivity.this, BindActivityFirst.class);
+                Intent registerIntent = new Intent().setClass(LoginActivity.this, BindActivityFirst.class);
                 // Registration starts the bind flow with empty third-party values, which
                 // BindActivityFirst receives in place of a social account.
-                intent1.putExtra("openid", "");
-                intent1.putExtra("access_token", "");
-                intent1.putExtra("type", "");
-                intent1.putExtra("nickname", "");
-                startActivity(intent1);
+                registerIntent.putExtra("openid", "");
+                registerIntent.putExtra("access_token", "");
+                registerIntent.putExtra("type", "");
+                registerIntent.putExtra("nickname", "");
+                startActivity(registerIntent);
                 finish();
                 break;
             case R.id.tv_find_psd:
                 //找回密码
-                Intent i = new Intent().setClass(LoginActivity.this, ModifyPasswordActivity.class);
-                startActivity(i);
+                Intent findPasswordIntent = new Intent().setClass(LoginActivity.this, ModifyPasswordActivity.class);
+                startActivity(findPasswordIntent);
                 break;
             case R.id.tv_agreement:
                 //用户协议及隐私声明
-                Intent j = new Intent(this, WebViewActivity.class);
-                j.putExtra("url", "https://www.portal.example/clause.html");
-                j.putExtra("content", "");
-                j.putExtra("title", "用户协议及隐私声明");
-                startActivity(j);
+                Intent agreementIntent = new Intent(this, WebViewActivity.class);
+                agreementIntent.putExtra("url", "https://www.portal.example/clause.html");
+                agreementIntent.putExtra("content", "");
+                agreementIntent.putExtra("title", "用户协议及隐私声明");
+                startActivity(agreementIntent);
                 break;
             case R.id.iv_close:
                 finish();

@@ -67,11 +67,11 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
      * setting dialog.
      */
     private static final int REQUEST_CODE_WRITE_SETTINGS = 1;
-    @BindView(com.seldavia.culture.R.id.vp_news_content)
+    @BindView(R.id.vp_news_content)
     ViewPager vp_news_content;
-    @BindView(com.seldavia.culture.R.id.iv_save)
+    @BindView(R.id.iv_save)
     ImageView iv_save;
-    @BindView(com.seldavia.culture.R.id.iv_support)
+    @BindView(R.id.iv_support)
     ImageView iv_support;
     @BindView(R.id.content_loading)
     LoadingWidget loadingWidget;
@@ -91,11 +91,11 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
     /**
      * Holds the event-bus subscription made in initPresenter; released in onDestroy.
      */
-    private CompositeDisposable disposables2 = new CompositeDisposable();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected int getLayoutId() {
-        return com.seldavia.culture.R.layout.activity_news_content;
+        return R.layout.activity_news_content;
     }
     /**
      * Returns the src values of img tags in document order, either all lower or all upper case. A
@@ -152,19 +152,19 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
             }
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
         supportBadge = new QBadgeView(this);
         // Bus events arrive on the main thread because they touch views. InitFinishedEvent ends
         // the loading view; a NewsContentHolder refreshes badges and icons.
-        disposables2.add(((App) getApplication()).getRxBus().toObservable().
+        disposables.add(((App) getApplication()).getRxBus().toObservable().
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(
                         new Consumer<Object>() {
@@ -198,14 +198,14 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
                                     // These read the activity's newsContent, not the holder, so
                                     // they need showNewsContent to have stored it first.
                                     if("1".equals(newsContent.getData().getFavorite())){
-                                        iv_save.setImageResource(com.seldavia.culture.R.mipmap.iv_saved);
+                                        iv_save.setImageResource(R.mipmap.iv_saved);
                                     }else{
-                                        iv_save.setImageResource(com.seldavia.culture.R.mipmap.iv_save);
+                                        iv_save.setImageResource(R.mipmap.iv_save);
                                     }
                                     if("1".equals(newsContent.getData().getDolike())){
-                                        iv_support.setImageResource(com.seldavia.culture.R.mipmap.iv_supportd);
+                                        iv_support.setImageResource(R.mipmap.iv_supportd);
                                     }else{
-                                        iv_support.setImageResource(com.seldavia.culture.R.mipmap.iv_support);
+                                        iv_support.setImageResource(R.mipmap.iv_support);
                                     }
                                 }
                             }
@@ -220,12 +220,11 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
      */
     private void setupQuickReplyPopup() {
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-        View ll = inflater.inflate(com.seldavia.culture.R.layout.popup_quick_reply, null);
-        popupWindow = new PopupWindow(ll, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        View popupView = inflater.inflate(R.layout.popup_quick_reply, null);
+        popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Fully transparent background; with setOutsideTouchable this lets a tap outside close the
         // popup.
-        ColorDrawable cw = new ColorDrawable(0x00C0C0C0);
-        popupWindow.setBackgroundDrawable(cw);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00C0C0C0));
         popupWindow.setFocusable(true); //获得焦点
         popupWindow.setOutsideTouchable(true);  //点击外部消失
         popupWindow.update();
@@ -234,9 +233,9 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
         // Resize the window so the soft keyboard does not cover the input box.
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         //添加动画
-        popupWindow.setAnimationStyle(com.seldavia.culture.R.style.popwindow_anim_style);
+        popupWindow.setAnimationStyle(R.style.popwindow_anim_style);
         //关闭弹窗
-        ImageView closeUpButton = ll.findViewById(com.seldavia.culture.R.id.join_close);
+        ImageView closeUpButton = popupView.findViewById(R.id.join_close);
         closeUpButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -247,8 +246,8 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
         });
         // Taken from the activity layout, not the popup view.
         titleView = findViewById(R.id.tv_title);
-        replyEdit = ll.findViewById(com.seldavia.culture.R.id.join_des_edit);
-        submitView = ll.findViewById(com.seldavia.culture.R.id.tv_submit);
+        replyEdit = popupView.findViewById(R.id.join_des_edit);
+        submitView = popupView.findViewById(R.id.tv_submit);
         // 提交事件
         submitView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -372,14 +371,14 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
                         .setBadgeNumber(Integer.valueOf(this.newsContent.getData().getPost_like()));
             }
             if("1".equals(newsContent.getData().getFavorite())){
-                iv_save.setImageResource(com.seldavia.culture.R.mipmap.iv_saved);
+                iv_save.setImageResource(R.mipmap.iv_saved);
             }else{
-                iv_save.setImageResource(com.seldavia.culture.R.mipmap.iv_save);
+                iv_save.setImageResource(R.mipmap.iv_save);
             }
             if("1".equals(newsContent.getData().getDolike())){
-                iv_support.setImageResource(com.seldavia.culture.R.mipmap.iv_supportd);
+                iv_support.setImageResource(R.mipmap.iv_supportd);
             }else{
-                iv_support.setImageResource(com.seldavia.culture.R.mipmap.iv_support);
+                iv_support.setImageResource(R.mipmap.iv_support);
             }
             // A new adapter is built for each successful response, from the content just received.
             adapter = new NewsContentAdapter(getSupportFragmentManager(), NewscontentActivity.this, newsContent);
@@ -421,7 +420,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
         // Code "1" marks the item liked and adds one to the like count locally. getPost_like must
         // parse as an int.
         if("1".equals(baseModel.getcode())){
-            iv_support.setImageResource(com.seldavia.culture.R.mipmap.iv_supportd);
+            iv_support.setImageResource(R.mipmap.iv_supportd);
             newsContent.getData().setDolike("1");
             newsContent.getData().setPost_like(
                     String.valueOf(Integer.valueOf(newsContent.getData().getPost_like()) + 1));
@@ -436,7 +435,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
         // Code "1" reverses the like and takes one from the count, so the count can drop below
         // zero if it was already 0.
         if("1".equals(baseModel.getcode())){
-            iv_support.setImageResource(com.seldavia.culture.R.mipmap.iv_support);
+            iv_support.setImageResource(R.mipmap.iv_support);
             newsContent.getData().setDolike("0");
             newsContent.getData().setPost_like(
                     String.valueOf(Integer.valueOf(newsContent.getData().getPost_like()) - 1));
@@ -460,7 +459,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
         Toast.makeText(NewscontentActivity.this,baseModel.getMsg(),Toast.LENGTH_SHORT).show();
         // Code "1" marks the item favorited.
         if("1".equals(baseModel.getcode())){
-            iv_save.setImageResource(com.seldavia.culture.R.mipmap.iv_saved);
+            iv_save.setImageResource(R.mipmap.iv_saved);
             newsContent.getData().setFavorite("1");
         }
     }
@@ -470,7 +469,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
         Toast.makeText(NewscontentActivity.this,baseModel.getMsg(),Toast.LENGTH_SHORT).show();
         // Code "1" removes the favorite.
         if("1".equals(baseModel.getcode())){
-            iv_save.setImageResource(com.seldavia.culture.R.mipmap.iv_save);
+            iv_save.setImageResource(R.mipmap.iv_save);
             newsContent.getData().setFavorite("0");
         }
     }
@@ -611,9 +610,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
 
                                 @Override
                                 public void onStopTrackingTouch(SeekBar seekBar) {
-                                    int progress = seekBar.getProgress();
-                                    int systemBrightness = progress;
-                                    settingDialog.setBrightness(systemBrightness);
+                                    settingDialog.setBrightness(seekBar.getProgress());
                                 }
                             });
                 } else {
@@ -630,7 +627,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables2.dispose();
+        disposables.dispose();
     }
     /**
      * Sets brightness mode to manual first, or automatic mode would override the written value.
@@ -638,14 +635,14 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
      * permission.
      */
     public static void setSystemBrightness(ContentResolver contentResolver, int value) {
-        android.provider.Settings.System.putInt(
+        Settings.System.putInt(
                 contentResolver,
-                android.provider.Settings.System.SCREEN_BRIGHTNESS_MODE,
-                android.provider.Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
-        final Uri uri = android.provider.Settings.System
-                .getUriFor(android.provider.Settings.System.SCREEN_BRIGHTNESS);
-        android.provider.Settings.System.putInt(contentResolver,
-                android.provider.Settings.System.SCREEN_BRIGHTNESS, value);
+                Settings.System.SCREEN_BRIGHTNESS_MODE,
+                Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
+        final Uri uri = Settings.System
+                .getUriFor(Settings.System.SCREEN_BRIGHTNESS);
+        Settings.System.putInt(contentResolver,
+                Settings.System.SCREEN_BRIGHTNESS, value);
         contentResolver.notifyChange(uri , null);
     }
     /**
@@ -655,8 +652,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
     final void applyBrightness(int brightness) {
         // 应用亮度大小
         WindowManager.LayoutParams lyp = getWindow().getAttributes();
-        float mBrightness = (float) brightness / 255;
-        lyp.screenBrightness = mBrightness;
+        lyp.screenBrightness = (float) brightness / 255;
         getWindow().setAttributes(lyp);
 
         // 保存亮度大小, 其中主要使用了 ContentProvider

@@ -86,7 +86,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
 
     LoadingDialog loadingDialog;
 
-    private CompositeDisposable disposables3 = new CompositeDisposable();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private String[] permissions = {
             "android.permission.CAMERA",
@@ -95,10 +95,10 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
             "android.permission.READ_PHONE_STATE"
     };
 
-    public static class BindEvent {
+    public static class UnbindEvent {
         private String platform;
 
-        public BindEvent(String platform) {
+        public UnbindEvent(String platform) {
             this.platform = platform;
         }
 
@@ -121,7 +121,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
                 nickname = qq.getDb().getUserName(); //获取用户昵称
                 userId = qq.getDb().getUserId(); //获取用户id
                 putStringPref("qqNickname",nickname);
-                ((ProfilePresenter) presenter).updateProfile(qq.getDb().getUserId(), qq.getDb().getToken(), loginType, qq.getDb().getUserName(), personalInfo.getData().getMobile());
+                presenter.updateProfile(qq.getDb().getUserId(), qq.getDb().getToken(), loginType, qq.getDb().getUserName(), personalInfo.getData().getMobile());
             }
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
@@ -143,7 +143,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
                 nickname = platform.getDb().getUserName(); //获取用户昵称
                 userId = platform.getDb().getUserId(); //获取用户id
                 putStringPref("wxNickname",nickname);
-                ((ProfilePresenter) presenter).updateProfile(platform.getDb().getUserId(), platform.getDb().getToken(), loginType, platform.getDb().getUserName(), personalInfo.getData().getMobile());
+                presenter.updateProfile(platform.getDb().getUserId(), platform.getDb().getToken(), loginType, platform.getDb().getUserName(), personalInfo.getData().getMobile());
             }
 
             @Override
@@ -276,15 +276,15 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
     @Override
     protected void initPresenter() {
         tv_cache_size.setText(ImageCacheManager.getInstance().getCacheSize(this));
-        disposables3.add(((App) getApplication())
+        disposables.add(((App) getApplication())
                 .getRxBus()
                 .toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(@NonNull Object event) throws Exception {
-                        if (event instanceof BindEvent) {
-                            BindEvent e = (BindEvent) event;
+                        if (event instanceof UnbindEvent) {
+                            UnbindEvent e = (UnbindEvent) event;
                             if ("qq".equals(e.getPlatform())) {
                                 qq_status_bind.setImageResource(R.mipmap.personal_qq);
                                 personalInfo.getData().setQqbind(0);
@@ -309,8 +309,9 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
         presenter.requestLogout(getStringPref("token"));
     }
 
-    @OnClick({2131296546, 2131296824, 2131296960, 2131296811, 2131296815, 2131296819, 2131296818, 2131296543,
-            2131296749, 2131296750, 2131296826, 2131296820, 2131296821, 2131296822})
+    @OnClick({R.id.iv_close, R.id.rv_news_save, R.id.tv_exit_login, R.id.rl_version, R.id.rv_clear_cache,
+            R.id.rv_modify_password, R.id.rv_modify_nickname, R.id.iv_avator, R.id.personal_qq_layout,
+            R.id.personal_wx_layout, R.id.rv_share, R.id.rv_my_invite, R.id.rv_my_logoff, R.id.rv_my_policy})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_avator: {
@@ -370,7 +371,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
                                 nickname = text.toString();
                                 if (text.length() > 0) {
                                     dialog.dismiss();
-                                    ((ProfilePresenter) presenter).loadProfile(getStringPref("token"), nickname);
+                                    presenter.loadProfile(getStringPref("token"), nickname);
                                 } else {
                                     Toast.makeText(UserActivity.this, "请输入昵称", Toast.LENGTH_SHORT).show();
                                 }
@@ -429,7 +430,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
                             public void onPositiveClick() {
                                 logoffDialog.dismiss();
                                 // 主动调用注销请求
-                                ((ProfilePresenter) presenter).checkNickname(getStringPref("token"));
+                                presenter.checkNickname(getStringPref("token"));
                             }
                             @Override
                             public void onNegativeClick() {
@@ -448,12 +449,12 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
                 int remoteversion = Integer.valueOf(getStringPref("version")).intValue();
                 int localversion = CommonUtils.getVersionCode(UserActivity.this);
                 if (remoteversion > localversion) {
-                    UIData builder = UIData.create().setDownloadUrl("http://app.vendor.example/api/apk")
+                    UIData uiData = UIData.create().setDownloadUrl("http://app.vendor.example/api/apk")
                             .setTitle("检测到新版本")
                             .setContent("是否更新版本？");
                     AllenVersionChecker
                             .getInstance()
-                            .downloadOnly(builder)
+                            .downloadOnly(uiData)
                             .setForceRedownload(true)
                             .executeMission(UserActivity.this);
                 } else {
@@ -476,13 +477,13 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            ((ProfilePresenter) presenter).bindPhone(getStringPref("token"), data.getData().getPath());
+            presenter.bindPhone(getStringPref("token"), data.getData().getPath());
         }
     }
 
     @Override
     protected void onDestroy() {
-        disposables3.dispose();
+        disposables.dispose();
         super.onDestroy();
     }
 }
