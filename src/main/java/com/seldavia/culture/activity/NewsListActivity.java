@@ -23,7 +23,7 @@ import com.seldavia.culture.greendao.NewsRead;
 import com.seldavia.culture.greendao.NewsReadDao;
 import com.seldavia.culture.injector.NewsListComponent;
 import com.seldavia.culture.injector.SecondPresenterModule;
-import com.seldavia.culture.presenter.NewsPresenter2;
+import com.seldavia.culture.presenter.NewslistPresenter;
 import com.seldavia.culture.util.CommonUtils;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
  * Paged list of one news category; onLoadMoreRequested loads the next page and showHeadlines merges each page into
  * newsList.
  */
-public class NewsListActivity extends BaseMvvpActivity<NewsPresenter2> implements NewslistContract.NewslistView,
+public class NewsListActivity extends BaseMvvpActivity<NewslistPresenter> implements NewslistContract.NewslistView,
         BaseQuickAdapter.RequestLoadMoreListener {
 
     @BindView(R.id.rv_news_list)

@@ -31,7 +31,7 @@ import com.seldavia.culture.greendao.NewsRead;
 import com.seldavia.culture.greendao.NewsReadDao;
 import com.seldavia.culture.injector.NewslistFragmentComponent;
 import com.seldavia.culture.injector.SecondPresenterModule;
-import com.seldavia.culture.presenter.NewsPresenter2;
+import com.seldavia.culture.presenter.NewslistPresenter;
 import com.seldavia.culture.util.CommonUtils;
 import com.seldavia.culture.view.BannerView;
 import com.sunfusheng.marqueeview.MarqueeView;
@@ -49,7 +49,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
  * Paged news list fragment. Ads are inserted into the list, and category "6" also shows a
  * scrolling news-flash header.
  */
-public class NewslistFragment extends BaseMvvpFragment<NewsPresenter2> implements NewslistContract.NewslistView {
+public class NewslistFragment extends BaseMvvpFragment<NewslistPresenter> implements NewslistContract.NewslistView {
 
     @BindView(R.id.rv_news_list)
     RecyclerView rv_news_list;

@@ -3,8 +3,8 @@ package com.seldavia.culture.injector;
 import com.seldavia.culture.activity.NewsListActivity;
 import com.seldavia.culture.base.BaseMvvpActivity_MembersInjector;
 import com.seldavia.culture.base.BaseRxPresenter_MembersInjector;
-import com.seldavia.culture.presenter.NewsPresenter2;
-import com.seldavia.culture.presenter.NewsPresenter_Factory;
+import com.seldavia.culture.presenter.NewslistPresenter;
+import com.seldavia.culture.presenter.NewslistPresenter_Factory;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 
@@ -43,13 +43,13 @@ public final class NewsListComponent {
             return instance;
         }
 
-        private NewsPresenter2 createPresenter() {
-            // A new NewsPresenter2 per call, obtained through NewsPresenter_Factory.
-            NewsPresenter2 instance = NewsPresenter_Factory.newInstance();
+        private NewslistPresenter createPresenter() {
+            // A new NewslistPresenter per call, obtained through NewslistPresenter_Factory.
+            NewslistPresenter instance = NewslistPresenter_Factory.newInstance();
             return injectPresenter(instance);
         }
 
-        private NewsPresenter2 injectPresenter(NewsPresenter2 instance) {
+        private NewslistPresenter injectPresenter(NewslistPresenter instance) {
             // The view is obtained through SecondPresenterModule's own generated proxy, not a
             // factory in this package.
             BaseRxPresenter_MembersInjector.injectView(instance, SecondPresenterModule_ProvidePresenterFactory.proxyProvidePresenter(module));

@@ -3,13 +3,13 @@ package com.seldavia.culture.injector;
 import com.seldavia.culture.base.BaseMvvpFragment_MembersInjector;
 import com.seldavia.culture.base.BaseRxPresenter_MembersInjector;
 import com.seldavia.culture.fragment.NewslistFragment;
-import com.seldavia.culture.presenter.NewsPresenter2;
-import com.seldavia.culture.presenter.NewsPresenter_Factory;
+import com.seldavia.culture.presenter.NewslistPresenter;
+import com.seldavia.culture.presenter.NewslistPresenter_Factory;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 
 /**
- * Component for NewslistFragment; each injection builds its own NewsPresenter2 from
+ * Component for NewslistFragment; each injection builds its own NewslistPresenter from
  * SecondPresenterModule, separate from any activity's presenter.
  */
 @DaggerGenerated
@@ -43,13 +43,13 @@ public final class NewslistFragmentComponent {
             return instance;
         }
 
-        private NewsPresenter2 createPresenter() {
+        private NewslistPresenter createPresenter() {
             // Each call creates a new presenter; none are shared between fragments.
-            NewsPresenter2 instance = NewsPresenter_Factory.newInstance();
+            NewslistPresenter instance = NewslistPresenter_Factory.newInstance();
             return injectPresenter(instance);
         }
 
-        private NewsPresenter2 injectPresenter(NewsPresenter2 instance) {
+        private NewslistPresenter injectPresenter(NewslistPresenter instance) {
             // The view is resolved through SecondPresenterModule's generated proxy method.
             BaseRxPresenter_MembersInjector.injectView(instance, SecondPresenterModule_ProvidePresenterFactory.proxyProvidePresenter(module));
             return instance;

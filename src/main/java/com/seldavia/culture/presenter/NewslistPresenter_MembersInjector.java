@@ -9,26 +9,26 @@ import dagger.internal.QualifierMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class NewsPresenter_MembersInjector implements MembersInjector<NewsPresenter2> {
+public final class NewslistPresenter_MembersInjector implements MembersInjector<NewslistPresenter> {
     private final dagger.internal.Provider<NewslistContract.NewslistView> viewProvider;
 
-    public NewsPresenter_MembersInjector(dagger.internal.Provider<NewslistContract.NewslistView> viewProvider) {
+    public NewslistPresenter_MembersInjector(dagger.internal.Provider<NewslistContract.NewslistView> viewProvider) {
         this.viewProvider = viewProvider;
     }
 
     /**
      * Wraps a javax.inject.Provider in the dagger provider type the constructor expects.
      */
-    public static MembersInjector<NewsPresenter2> createFromFactory(javax.inject.Provider<NewslistContract.NewslistView> viewProvider) {
-        return new NewsPresenter_MembersInjector(Providers.asDaggerProvider(viewProvider));
+    public static MembersInjector<NewslistPresenter> createFromFactory(javax.inject.Provider<NewslistContract.NewslistView> viewProvider) {
+        return new NewslistPresenter_MembersInjector(Providers.asDaggerProvider(viewProvider));
     }
 
-    public static MembersInjector<NewsPresenter2> create(dagger.internal.Provider<NewslistContract.NewslistView> viewProvider) {
-        return new NewsPresenter_MembersInjector(viewProvider);
+    public static MembersInjector<NewslistPresenter> create(dagger.internal.Provider<NewslistContract.NewslistView> viewProvider) {
+        return new NewslistPresenter_MembersInjector(viewProvider);
     }
 
     @Override
-    public void injectMembers(NewsPresenter2 instance) {
+    public void injectMembers(NewslistPresenter instance) {
         // Each call asks the provider again, so repeat injection may replace the view.
         BaseRxPresenter_MembersInjector.injectView(instance, this.viewProvider.get());
     }

@@ -11,31 +11,31 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class NewsPresenter_Factory implements Factory<NewsPresenter2> {
+public final class NewslistPresenter_Factory implements Factory<NewslistPresenter> {
     private final dagger.internal.Provider<NewslistContract.NewslistView> viewProvider;
 
-    public NewsPresenter_Factory(dagger.internal.Provider<NewslistContract.NewslistView> viewProvider) {
+    public NewslistPresenter_Factory(dagger.internal.Provider<NewslistContract.NewslistView> viewProvider) {
         this.viewProvider = viewProvider;
     }
 
     /**
      * Adapts a javax.inject.Provider to the dagger provider type held in the field.
      */
-    public static NewsPresenter_Factory createFromFactory(javax.inject.Provider<NewslistContract.NewslistView> viewProvider) {
-        return new NewsPresenter_Factory(Providers.asDaggerProvider(viewProvider));
+    public static NewslistPresenter_Factory createFromFactory(javax.inject.Provider<NewslistContract.NewslistView> viewProvider) {
+        return new NewslistPresenter_Factory(Providers.asDaggerProvider(viewProvider));
     }
 
-    public static NewsPresenter_Factory create(dagger.internal.Provider<NewslistContract.NewslistView> viewProvider) {
-        return new NewsPresenter_Factory(viewProvider);
+    public static NewslistPresenter_Factory create(dagger.internal.Provider<NewslistContract.NewslistView> viewProvider) {
+        return new NewslistPresenter_Factory(viewProvider);
     }
 
-    public static NewsPresenter2 newInstance() {
-        return new NewsPresenter2();
+    public static NewslistPresenter newInstance() {
+        return new NewslistPresenter();
     }
 
     @Override
-    public NewsPresenter2 get() {
-        NewsPresenter2 instance = newInstance();
+    public NewslistPresenter get() {
+        NewslistPresenter instance = newInstance();
         // A fresh view is requested from the provider on each get().
         BaseRxPresenter_MembersInjector.injectView(instance, this.viewProvider.get());
         return instance;

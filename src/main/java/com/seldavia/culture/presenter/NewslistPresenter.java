@@ -15,10 +15,10 @@ import javax.inject.Inject;
  * Presenter for the news list screen. The method names and the view callbacks they reach do not
  * match, so check each pairing before changing one.
  */
-public class NewsPresenter2 extends BaseRxPresenter<NewslistContract.NewslistView> implements NewslistContract.NewslistPresenter {
+public class NewslistPresenter extends BaseRxPresenter<NewslistContract.NewslistView> implements NewslistContract.NewslistPresenter {
 
     @Inject
-    public NewsPresenter2() {
+    public NewslistPresenter() {
 
     }
 
