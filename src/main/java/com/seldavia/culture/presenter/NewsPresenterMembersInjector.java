@@ -9,21 +9,21 @@ import dagger.internal.QualifierMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class ViewMembersInjector3 implements MembersInjector<NewsPresenter> {
+public final class NewsPresenterMembersInjector implements MembersInjector<NewsPresenter> {
     private final dagger.internal.Provider<NewsContract.NewsView> viewProvider;
 
-    public ViewMembersInjector3(dagger.internal.Provider<NewsContract.NewsView> viewProvider) {
+    public NewsPresenterMembersInjector(dagger.internal.Provider<NewsContract.NewsView> viewProvider) {
         this.viewProvider = viewProvider;
     }
 
     public static MembersInjector<NewsPresenter> createFromFactory(javax.inject.Provider<NewsContract.NewsView> viewProvider) {
         // Wraps a javax.inject.Provider so the injector can hold the dagger.internal.Provider type
         // its field requires.
-        return new ViewMembersInjector3(Providers.asDaggerProvider(viewProvider));
+        return new NewsPresenterMembersInjector(Providers.asDaggerProvider(viewProvider));
     }
 
     public static MembersInjector<NewsPresenter> create(dagger.internal.Provider<NewsContract.NewsView> viewProvider) {
-        return new ViewMembersInjector3(viewProvider);
+        return new NewsPresenterMembersInjector(viewProvider);
     }
 
     @Override

@@ -9,10 +9,10 @@ import dagger.internal.QualifierMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class ViewMembersInjector implements dagger.MembersInjector<SavePresenter> {
+public final class SavePresenter_MembersInjector implements dagger.MembersInjector<SavePresenter> {
   private final Provider<MySaveContract.MySaveView> provider;
 
-  public ViewMembersInjector(Provider<MySaveContract.MySaveView> provider) {
+  public SavePresenter_MembersInjector(Provider<MySaveContract.MySaveView> provider) {
     this.provider = provider;
   }
 
@@ -23,14 +23,14 @@ public final class ViewMembersInjector implements dagger.MembersInjector<SavePre
       javax.inject.Provider<MySaveContract.MySaveView> provider)
 
  {
-    return new ViewMembersInjector(Providers.asDaggerProvider(provider));
+    return new SavePresenter_MembersInjector(Providers.asDaggerProvider(provider));
   }
 
   public static dagger.MembersInjector<SavePresenter> create(
       Provider<MySaveContract.MySaveView> provider)
 
  {
-    return new ViewMembersInjector(provider);
+    return new SavePresenter_MembersInjector(provider);
   }
 
   @Override
