@@ -20,7 +20,7 @@ import com.seldavia.culture.base.BaseMvvpActivity;
 import com.seldavia.culture.entity.Login;
 import com.seldavia.culture.injector.BindActivityTwoComponent2;
 import com.seldavia.culture.injector.RegisterModule;
-import com.seldavia.culture.presenter.LoginPresenter2;
+import com.seldavia.culture.presenter.RegisterPresenter;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -31,7 +31,7 @@ import contracts.AccountContract;
  * Bind step two. It sends a verification code to the mobile passed in, submits code and password,
  * and on success links the third-party account.
  */
-public class BindActivityTwoActivity extends BaseMvvpActivity<LoginPresenter2> implements AccountContract.AccountView {
+public class BindActivityTwoActivity extends BaseMvvpActivity<RegisterPresenter> implements AccountContract.AccountView {
 
     @BindView(R.id.tv_send_code)
     TextView tvSendCode;

@@ -20,7 +20,7 @@ import com.seldavia.culture.base.BaseMvvpActivity;
 import com.seldavia.culture.entity.Login;
 import com.seldavia.culture.injector.RegisterComponent2;
 import com.seldavia.culture.injector.RegisterModule;
-import com.seldavia.culture.presenter.LoginPresenter2;
+import com.seldavia.culture.presenter.RegisterPresenter;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -31,7 +31,7 @@ import contracts.AccountContract;
  * Registration screen: the user enters a username, password and verification code, and a
  * 120-second countdown throttles repeat requests for the code.
  */
-public class RegisterActivity extends BaseMvvpActivity<LoginPresenter2> implements AccountContract.AccountView {
+public class RegisterActivity extends BaseMvvpActivity<RegisterPresenter> implements AccountContract.AccountView {
     @BindView(R.id.iv_username_clear)
     ImageView iv_username_clear;
     @BindView(R.id.iv_password_clear)

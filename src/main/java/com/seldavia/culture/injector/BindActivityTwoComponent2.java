@@ -3,13 +3,13 @@ package com.seldavia.culture.injector;
 import com.seldavia.culture.activity.BindActivityTwoActivity;
 import com.seldavia.culture.base.BaseMvvpActivity_MembersInjector;
 import com.seldavia.culture.base.BaseRxPresenter_MembersInjector;
-import com.seldavia.culture.presenter.LoginPresenter2;
-import com.seldavia.culture.presenter.LoginPresenterFactory;
+import com.seldavia.culture.presenter.RegisterPresenter;
+import com.seldavia.culture.presenter.RegisterPresenter_Factory;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 
 /**
- * Component for BindActivityTwoActivity. It uses the same RegisterModule view and LoginPresenter2
+ * Component for BindActivityTwoActivity. It uses the same RegisterModule view and RegisterPresenter
  * wiring as RegisterComponent2.
  */
 @DaggerGenerated
@@ -43,13 +43,13 @@ public final class BindActivityTwoComponent2 {
             return instance;
         }
 
-        private LoginPresenter2 createPresenter() {
-            // A new LoginPresenter2 per call; nothing is cached.
-            LoginPresenter2 instance = LoginPresenterFactory.newInstance();
+        private RegisterPresenter createPresenter() {
+            // A new RegisterPresenter per call; nothing is cached.
+            RegisterPresenter instance = RegisterPresenter_Factory.newInstance();
             return injectPresenter(instance);
         }
 
-        private LoginPresenter2 injectPresenter(LoginPresenter2 instance) {
+        private RegisterPresenter injectPresenter(RegisterPresenter instance) {
             // The view is RegisterModule's AccountContract.AccountView via BindModuleFactory; null
             // throws NullPointerException.
             BaseRxPresenter_MembersInjector.injectView(instance, BindModuleFactory.provideBuilder(module));

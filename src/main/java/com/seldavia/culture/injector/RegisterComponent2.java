@@ -3,14 +3,14 @@ package com.seldavia.culture.injector;
 import com.seldavia.culture.activity.RegisterActivity;
 import com.seldavia.culture.base.BaseMvvpActivity_MembersInjector;
 import com.seldavia.culture.base.BaseRxPresenter_MembersInjector;
-import com.seldavia.culture.presenter.LoginPresenter2;
-import com.seldavia.culture.presenter.LoginPresenterFactory;
+import com.seldavia.culture.presenter.RegisterPresenter;
+import com.seldavia.culture.presenter.RegisterPresenter_Factory;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 
 /**
  * Component for RegisterActivity, wired the same way as BindActivityTwoComponent2:
- * RegisterModule's view goes into a new LoginPresenter2.
+ * RegisterModule's view goes into a new RegisterPresenter.
  */
 @DaggerGenerated
 public final class RegisterComponent2 {
@@ -43,13 +43,13 @@ public final class RegisterComponent2 {
             return instance;
         }
 
-        private LoginPresenter2 createPresenter() {
-            // Each injection creates its own LoginPresenter2.
-            LoginPresenter2 instance = LoginPresenterFactory.newInstance();
+        private RegisterPresenter createPresenter() {
+            // Each injection creates its own RegisterPresenter.
+            RegisterPresenter instance = RegisterPresenter_Factory.newInstance();
             return injectPresenter(instance);
         }
 
-        private LoginPresenter2 injectPresenter(LoginPresenter2 instance) {
+        private RegisterPresenter injectPresenter(RegisterPresenter instance) {
             // The view is resolved through BindModuleFactory; a null view throws
             // NullPointerException.
             BaseRxPresenter_MembersInjector.injectView(instance, BindModuleFactory.provideBuilder(module));

@@ -6,30 +6,30 @@ import contracts.AccountContract;
 @dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
-public final class LoginPresenterFactory implements dagger.internal.Factory<LoginPresenter2> {
+public final class RegisterPresenter_Factory implements dagger.internal.Factory<RegisterPresenter> {
   /**
    * Read on each get(), so every presenter is given whatever view the provider returns at that
    * moment.
    */
   private final dagger.internal.Provider<AccountContract.AccountView> viewProvider;
 
-  public LoginPresenterFactory(dagger.internal.Provider<AccountContract.AccountView> viewProvider) {
+  public RegisterPresenter_Factory(dagger.internal.Provider<AccountContract.AccountView> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
-  public static LoginPresenterFactory create(javax.inject.Provider<AccountContract.AccountView> viewProvider) {
-    return new LoginPresenterFactory(dagger.internal.Providers.asDaggerProvider(viewProvider));
+  public static RegisterPresenter_Factory create(javax.inject.Provider<AccountContract.AccountView> viewProvider) {
+    return new RegisterPresenter_Factory(dagger.internal.Providers.asDaggerProvider(viewProvider));
   }
 
-  public static LoginPresenterFactory createFromProvider(
+  public static RegisterPresenter_Factory createFromProvider(
       dagger.internal.Provider<AccountContract.AccountView> viewProvider) {
-    return new LoginPresenterFactory(viewProvider);
+    return new RegisterPresenter_Factory(viewProvider);
   }
 
   @Override
-  public LoginPresenter2 get() {
+  public RegisterPresenter get() {
     // The presenter is made through its no-argument constructor, and its view is set just after.
-    LoginPresenter2 instance = newInstance();
+    RegisterPresenter instance = newInstance();
     BaseRxPresenter_MembersInjector.injectView(instance, viewProvider.get());
     return instance;
   }
@@ -37,7 +37,7 @@ public final class LoginPresenterFactory implements dagger.internal.Factory<Logi
   /**
    * The view is not set here; only get() sets it.
    */
-  public static LoginPresenter2 newInstance() {
-    return new LoginPresenter2();
+  public static RegisterPresenter newInstance() {
+    return new RegisterPresenter();
   }
 }

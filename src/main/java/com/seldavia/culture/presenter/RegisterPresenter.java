@@ -14,10 +14,10 @@ import io.reactivex.schedulers.Schedulers;
  * Every request is registered with addDisposable, so the base presenter can dispose of it together
  * with the rest.
  */
-public class LoginPresenter2 extends BaseRxPresenter<AccountContract.AccountView> implements AccountContract.AccountPresenter {
+public class RegisterPresenter extends BaseRxPresenter<AccountContract.AccountView> implements AccountContract.AccountPresenter {
 
     @Inject
-    public LoginPresenter2() { }
+    public RegisterPresenter() { }
 
     /**
      * The network call runs on the scheduler given to subscribeOn, and both callbacks run on the
