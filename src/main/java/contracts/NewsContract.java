@@ -52,24 +52,24 @@ public interface NewsContract {
     interface NewsPresenter extends MvpPresenter<NewsView>{
 
         /**
-         * The type argument goes along with the item and user ids.
+         * The title goes along with the token and the news id.
          */
-        void loadNews(String id,String userId,String type);
+        void addFavorite(String token,String title,String newsId);
 
         /**
-         * The page is passed as a string.
+         * Takes the news item out of the favourites.
          */
-        void loadNewsList(String id,String page);
+        void deleteFavorite(String token,String newsId);
 
-        void collectNews(String id,String userId);
+        void loadNewsAds(String token,String mark);
 
         void likeNews(String id,String userId);
 
         void commentNews(String id,String title,String userId);
 
-        void shareNews(String id,String userId);
+        void cancelLike(String newsId,String token);
 
-        void reportNews(String id,String userId);
+        void loadNewsContent(String newsId,String token);
     }
 
 }

@@ -293,10 +293,10 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
         loadingWidget.showLoading();
         // Guests send an empty token.
         if(getBooleanPref("isLogin")){
-            presenter.reportNews(newsId,
+            presenter.loadNewsContent(newsId,
                     getStringPref("token"));
         }else{
-            presenter.reportNews(newsId,
+            presenter.loadNewsContent(newsId,
                     "");
         }
     }
@@ -510,10 +510,10 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
                     return;
                 }
                 if(getBooleanPref("isLogin")){
-                    // Dolike "1" sends the unlike request through shareNews; its result comes back
+                    // Dolike "1" sends the unlike request through cancelLike; its result comes back
                     // to showReportResult.
                     if("1".equals(newsContent.getData().getDolike())){
-                        presenter.shareNews(this.newsContent.getData().getId(),
+                        presenter.cancelLike(this.newsContent.getData().getId(),
                                 getStringPref("token"));
                     }else{
                         presenter.likeNews(
@@ -534,15 +534,15 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
                     return;
                 }
                 if(getBooleanPref("isLogin")){
-                    // Favorite "1" removes the favorite through loadNewsList; otherwise loadNews
+                    // Favorite "1" removes the favorite through deleteFavorite; otherwise addFavorite
                     // adds it with the title.
                     if("1".equals(newsContent.getData().getFavorite())){
-                        presenter.loadNewsList(
+                        presenter.deleteFavorite(
                                 getStringPref("token"),
                                 this.newsContent.getData().getId()
                         );
                     }else{
-                        presenter.loadNews(
+                        presenter.addFavorite(
                                 getStringPref("token"),
                                 this.newsContent.getData().getPost_title(),
                                 this.newsContent.getData().getId()

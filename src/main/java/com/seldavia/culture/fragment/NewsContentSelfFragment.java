@@ -277,8 +277,8 @@ public class NewsContentSelfFragment extends BaseMvvpFragment<NewsPresenter>
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
                 if (newProgress == 100) {
-                    presenter.collectNews("", "app_details_top");
-                    presenter.collectNews("", "app_details_bottom");
+                    presenter.loadNewsAds("", "app_details_top");
+                    presenter.loadNewsAds("", "app_details_bottom");
                 }
             }
         });
@@ -394,9 +394,9 @@ public class NewsContentSelfFragment extends BaseMvvpFragment<NewsPresenter>
 
     private void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         if (getBooleanPref("isLogin")) {
-            presenter.reportNews(content.getData().getId(), getStringPref("token"));
+            presenter.loadNewsContent(content.getData().getId(), getStringPref("token"));
         } else {
-            presenter.reportNews(content.getData().getId(), "");
+            presenter.loadNewsContent(content.getData().getId(), "");
         }
     }
 
@@ -546,7 +546,7 @@ public class NewsContentSelfFragment extends BaseMvvpFragment<NewsPresenter>
 
         @Override
         public void onFinish() {//计时完毕时触发再次请求数据
-            presenter.collectNews("", "app_details_bottom");
+            presenter.loadNewsAds("", "app_details_bottom");
         }
 
     }

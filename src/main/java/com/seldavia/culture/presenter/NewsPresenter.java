@@ -22,7 +22,7 @@ public class NewsPresenter extends BaseRxPresenter<NewsContract.NewsView> implem
     }
 
     @Override
-    public void loadNews(String key, String events_id, String status) {
+    public void addFavorite(String key, String events_id, String status) {
         // This calls UserApi.addFavorite and reports to showLikeResult. Errors go to
         // showNewsError.
         Disposable disposable = UserApi.addFavorite(key,events_id,status)
@@ -45,7 +45,7 @@ public class NewsPresenter extends BaseRxPresenter<NewsContract.NewsView> implem
     }
 
     @Override
-    public void loadNewsList(String key, String events_id) {
+    public void deleteFavorite(String key, String events_id) {
         // This calls UserApi.deleteFavorite and reports to showShareResult. Errors only hide the
         // loading state.
         Disposable disposable = UserApi.deleteFavorite(key,events_id)
@@ -68,7 +68,7 @@ public class NewsPresenter extends BaseRxPresenter<NewsContract.NewsView> implem
     }
 
     @Override
-    public void collectNews(String key, String cat_id) {
+    public void loadNewsAds(String key, String cat_id) {
         // This calls UserApi.getAdsByMark with cat_id. The AdsBean goes to showNewsAds, and
         // failure goes to showNewsEmpty.
         Disposable disposable = UserApi.getAdsByMark(key,cat_id)
@@ -137,7 +137,7 @@ public class NewsPresenter extends BaseRxPresenter<NewsContract.NewsView> implem
     }
 
     @Override
-    public void shareNews(String key, String eventsId) {
+    public void cancelLike(String key, String eventsId) {
         // The arguments are swapped here: eventsId goes first and key goes second. Errors call
         // showNewsStart.
         Disposable disposable = UserApi.cancelLike(eventsId,key)
@@ -160,7 +160,7 @@ public class NewsPresenter extends BaseRxPresenter<NewsContract.NewsView> implem
     }
 
     @Override
-    public void reportNews(String key, String member_auth) {
+    public void loadNewsContent(String key, String member_auth) {
         // This calls UserApi.getNewsContent. The NewsContent goes to showNewsContent, and errors
         // call showNewsLoading.
         Disposable disposable = UserApi.getNewsContent(key,member_auth)
