@@ -32,14 +32,14 @@ public interface NewslistContract {
 
     interface NewslistPresenter extends MvpPresenter<NewslistView>{
 
-        void loadHeadlines(String id,String userId);
+        void loadFlash(String token,String categoryId);
 
         /**
-         * The type argument goes with the ids.
+         * The mark names the place of the ads.
          */
-        void loadNewsDetail(String id, String userId, String type);
+        void loadAds(String token, String mark, String categoryId);
 
-        void loadFlash(String id, String userId);
+        void loadNewsList(String categoryId, String page);
     }
 
 

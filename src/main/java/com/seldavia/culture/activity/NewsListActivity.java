@@ -66,7 +66,7 @@ public class NewsListActivity extends BaseMvvpActivity<NewslistPresenter> implem
         // page is raised before the request; a failed load gives it back in showHeadlinesEmpty,
         // and a pull-to-refresh resets it to 1.
         page++;
-        presenter.loadFlash(categoryId,String.valueOf(page));
+        presenter.loadNewsList(categoryId,String.valueOf(page));
     }
 
     @Override
@@ -161,7 +161,7 @@ public class NewsListActivity extends BaseMvvpActivity<NewslistPresenter> implem
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
-                presenter.loadFlash(categoryId,String.valueOf(page));
+                presenter.loadNewsList(categoryId,String.valueOf(page));
             }
         });
 
@@ -199,7 +199,7 @@ public class NewsListActivity extends BaseMvvpActivity<NewslistPresenter> implem
                 .build().injectActivity(this);
 
         // First load runs with page 1 and the categoryId read in initPresenter.
-        presenter.loadFlash(categoryId, String.valueOf(page));
+        presenter.loadNewsList(categoryId, String.valueOf(page));
     }
 
     @OnClick({R.id.iv_close})

@@ -166,7 +166,7 @@ public class NewslistFragment extends BaseMvvpFragment<NewslistPresenter> implem
                 // page moves forward before the request. onRefresh puts it back to 1, so
                 // showHeadlines knows whether to replace or append.
                 page++;
-                presenter.loadFlash(categoryId, String.valueOf(page));
+                presenter.loadNewsList(categoryId, String.valueOf(page));
                 layout.finishLoadMore(2000);
 
             }
@@ -174,7 +174,7 @@ public class NewslistFragment extends BaseMvvpFragment<NewslistPresenter> implem
             @Override
             public void onRefresh(RefreshLayout layout) {
                 page = 1;
-                presenter.loadFlash(categoryId, String.valueOf(page));
+                presenter.loadNewsList(categoryId, String.valueOf(page));
                 layout.finishRefresh(2000);
             }
         });
@@ -225,7 +225,7 @@ public class NewslistFragment extends BaseMvvpFragment<NewslistPresenter> implem
 
     protected void loadData() {
         if (presenter != null) {
-            presenter.loadFlash(categoryId, "1");
+            presenter.loadNewsList(categoryId, "1");
         }
     }
 
@@ -257,10 +257,10 @@ public class NewslistFragment extends BaseMvvpFragment<NewslistPresenter> implem
 
             if (categoryId.equals("6")) {
                 //快讯
-                presenter.loadHeadlines("", this.categoryId);
+                presenter.loadFlash("", this.categoryId);
             }
 
-            presenter.loadNewsDetail("", "app_newslist", categoryId);
+            presenter.loadAds("", "app_newslist", categoryId);
 
         } else {
             adapter.loadMoreComplete();

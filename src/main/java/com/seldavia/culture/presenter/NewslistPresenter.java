@@ -23,8 +23,8 @@ public class NewslistPresenter extends BaseRxPresenter<NewslistContract.Newslist
     }
 
     @Override
-    public void loadHeadlines(String type ,String page) {
-        // loadHeadlines fetches the KuaiXun list and hands it to showFlash, but on error calls
+    public void loadFlash(String type ,String page) {
+        // loadFlash fetches the KuaiXun list and hands it to showFlash, but on error calls
         // showNewsDetailEmpty.
         addDisposable(UserApi.getKuaiXunList(type,page)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
@@ -46,8 +46,8 @@ public class NewslistPresenter extends BaseRxPresenter<NewslistContract.Newslist
     }
 
     @Override
-    public void loadFlash(String type ,String page) {
-        // loadFlash fetches the news list and delivers it through showHeadlines; on error it calls
+    public void loadNewsList(String type ,String page) {
+        // loadNewsList fetches the news list and delivers it through showHeadlines; on error it calls
         // showHeadlinesEmpty.
         addDisposable(UserApi.getNewsList(type,page)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
@@ -69,8 +69,8 @@ public class NewslistPresenter extends BaseRxPresenter<NewslistContract.Newslist
     }
 
     @Override
-    public void loadNewsDetail(String mark,String type , String pagenow) {
-        // loadNewsDetail fetches ads by mark, type and page; success goes to showAds and failure
+    public void loadAds(String mark,String type , String pagenow) {
+        // loadAds fetches ads by mark, type and page; success goes to showAds and failure
         // to showFlashEmpty.
         addDisposable(UserApi.getAdsListByMark(mark,type,pagenow)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
