@@ -45,23 +45,23 @@ public interface PersonalContract {
     interface PersonalPresenter extends MvpPresenter<PersonalView>{
 
         /**
-         * Loading a profile needs a token as well as the user id.
+         * The new nickname goes with the token.
          */
-        void loadProfile(String userId,String token);
+        void updateNickname(String token,String nickname);
 
         /**
-         * All fields, including the birth date, are passed as strings.
+         * All fields are passed as strings.
          */
-        void updateProfile(String userId,String nickname,String portrait,String gender,String bornDate);
+        void bindThirdParty(String openid,String accessToken,String type,String nickname,String mobile);
 
-        void bindPhone(String userId,String mobile);
+        void uploadAvatar(String token,String filePath);
 
-        void requestLogout(String userId);
+        void loadUserInfo(String token);
 
         /**
-         * Checks a nickname on its own, apart from the update itself.
+         * Deletes the account.
          */
-        void checkNickname(String nickname);
+        void logoff(String token);
 
 
     }

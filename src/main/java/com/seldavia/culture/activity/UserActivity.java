@@ -121,7 +121,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
                 nickname = qq.getDb().getUserName(); //获取用户昵称
                 userId = qq.getDb().getUserId(); //获取用户id
                 putStringPref("qqNickname",nickname);
-                ((ProfilePresenter) presenter).updateProfile(qq.getDb().getUserId(), qq.getDb().getToken(), loginType, qq.getDb().getUserName(), personalInfo.getData().getMobile());
+                ((ProfilePresenter) presenter).bindThirdParty(qq.getDb().getUserId(), qq.getDb().getToken(), loginType, qq.getDb().getUserName(), personalInfo.getData().getMobile());
             }
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
@@ -143,7 +143,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
                 nickname = platform.getDb().getUserName(); //获取用户昵称
                 userId = platform.getDb().getUserId(); //获取用户id
                 putStringPref("wxNickname",nickname);
-                ((ProfilePresenter) presenter).updateProfile(platform.getDb().getUserId(), platform.getDb().getToken(), loginType, platform.getDb().getUserName(), personalInfo.getData().getMobile());
+                ((ProfilePresenter) presenter).bindThirdParty(platform.getDb().getUserId(), platform.getDb().getToken(), loginType, platform.getDb().getUserName(), personalInfo.getData().getMobile());
             }
 
             @Override
@@ -306,7 +306,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        presenter.requestLogout(getStringPref("token"));
+        presenter.loadUserInfo(getStringPref("token"));
     }
 
     @OnClick({2131296546, 2131296824, 2131296960, 2131296811, 2131296815, 2131296819, 2131296818, 2131296543,
@@ -370,7 +370,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
                                 nickname = text.toString();
                                 if (text.length() > 0) {
                                     dialog.dismiss();
-                                    ((ProfilePresenter) presenter).loadProfile(getStringPref("token"), nickname);
+                                    ((ProfilePresenter) presenter).updateNickname(getStringPref("token"), nickname);
                                 } else {
                                     Toast.makeText(UserActivity.this, "请输入昵称", Toast.LENGTH_SHORT).show();
                                 }
@@ -429,7 +429,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
                             public void onPositiveClick() {
                                 logoffDialog.dismiss();
                                 // 主动调用注销请求
-                                ((ProfilePresenter) presenter).checkNickname(getStringPref("token"));
+                                ((ProfilePresenter) presenter).logoff(getStringPref("token"));
                             }
                             @Override
                             public void onNegativeClick() {
@@ -476,7 +476,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            ((ProfilePresenter) presenter).bindPhone(getStringPref("token"), data.getData().getPath());
+            ((ProfilePresenter) presenter).uploadAvatar(getStringPref("token"), data.getData().getPath());
         }
     }
 

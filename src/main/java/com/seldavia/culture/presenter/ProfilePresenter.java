@@ -12,9 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 import javax.inject.Inject;
 
 /**
- * Presenter for the personal screen. Public method names do not match what they call: loadProfile
- * updates the nickname, requestLogout fetches user info, checkNickname logs off and bindPhone
- * uploads an avatar.
+ * Presenter for the personal screen.
  */
 public class ProfilePresenter extends BaseRxPresenter<PersonalContract.PersonalView> implements PersonalContract.PersonalPresenter {
 
@@ -24,7 +22,7 @@ public class ProfilePresenter extends BaseRxPresenter<PersonalContract.PersonalV
     }
 
     @Override
-    public void loadProfile(String page, String id) {
+    public void updateNickname(String page, String id) {
         // Success and failure go to onUpdateResult and onUploadError respectively.
         addDisposable(UserApi.updateNickname(page, id)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
@@ -37,7 +35,7 @@ public class ProfilePresenter extends BaseRxPresenter<PersonalContract.PersonalV
     }
 
     @Override
-    public void updateProfile(String page, String id, String thirdId, String channel, String token) {
+    public void bindThirdParty(String page, String id, String thirdId, String channel, String token) {
         // Binds a third-party account; the resulting Login goes to showLoginInfo, and any error
         // goes to showLogoutResult.
         addDisposable(UserApi.bindThirdParty(page,id,thirdId,channel,token)
@@ -51,7 +49,7 @@ public class ProfilePresenter extends BaseRxPresenter<PersonalContract.PersonalV
     }
 
     @Override
-    public void requestLogout(String page) {
+    public void loadUserInfo(String page) {
         // Fetches user info; on error the view is sent to the upload-start state and not to an
         // error state.
         addDisposable(UserApi.getUserInfo(page)
@@ -65,7 +63,7 @@ public class ProfilePresenter extends BaseRxPresenter<PersonalContract.PersonalV
     }
 
     @Override
-    public void checkNickname(String page) {
+    public void logoff(String page) {
         // Logoff result goes to showBindResult; an error is reported through the nickname-check
         // callback.
         addDisposable(UserApi.logoff(page)
@@ -79,7 +77,7 @@ public class ProfilePresenter extends BaseRxPresenter<PersonalContract.PersonalV
     }
 
     @Override
-    public void bindPhone(String page, String name) {
+    public void uploadAvatar(String page, String name) {
         // Avatar upload; a failure shows the empty profile state.
         addDisposable(UserApi.uploadAvatar(page, name)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
