@@ -30,19 +30,19 @@ public interface LoginContract {
     interface LoginPresenter extends MvpPresenter<LoginView> {
 
         /**
-         * Takes both a password and a code.
+         * Signs in with a WeChat account.
          */
-        void login(String phone, String pwd, String code);
+        void wxLogin(String openid, String accessToken, String nickname);
 
         /**
-         * The channel picks which flow the code is sent for.
+         * Signs in with the user name and password.
          */
-        void sendCode(String moblie, String channel);
+        void login(String username, String password);
 
         /**
-         * Registration takes the user id and two further credential strings.
+         * Signs in with a QQ account.
          */
-        void register(String userId, String oessk1, String oessk2);
+        void qqLogin(String openid, String accessToken, String nickname);
 
     }
 

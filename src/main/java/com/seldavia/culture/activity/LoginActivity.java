@@ -147,7 +147,7 @@ public class LoginActivity extends BaseMvvpActivity<LoginPresenter> implements L
                     ToastUtils.showToastText(activity, "请输入密码");
                     return;
                 }
-                // Without the agreement ticked, sendCode runs only after the dialog is accepted;
+                // Without the agreement ticked, login runs only after the dialog is accepted;
                 // accepting also locks the box so it cannot be unticked later.
                 if (!cb_check.isChecked()) {
                     final CommonDialog dialog = new CommonDialog(LoginActivity.this);
@@ -162,7 +162,7 @@ public class LoginActivity extends BaseMvvpActivity<LoginPresenter> implements L
                                     dialog.dismiss();
                                     cb_check.setChecked(true);
                                     cb_check.setEnabled(false);
-                                    presenter.sendCode(account, password);
+                                    presenter.login(account, password);
                                 }
 
                                 @Override
@@ -174,7 +174,7 @@ public class LoginActivity extends BaseMvvpActivity<LoginPresenter> implements L
                             })
                             .show();
                 } else {
-                    presenter.sendCode(account, password);
+                    presenter.login(account, password);
                 }
                 break;
             case R.id.tv_register:
@@ -281,9 +281,9 @@ public class LoginActivity extends BaseMvvpActivity<LoginPresenter> implements L
                 nickname = platform.getDb().getUserName();
                 openId = platform.getDb().getUserId();
                 putStringPref("wxNickname", nickname);
-                // On success the flow moves on through presenter.login, whose result reaches
+                // On success the flow moves on through presenter.wxLogin, whose result reaches
                 // showLoginResult; errors and cancels are ignored without telling the user.
-                presenter.login(platform.getDb().getUserId(), platform.getDb().getToken(), platform.getDb().getUserName());
+                presenter.wxLogin(platform.getDb().getUserId(), platform.getDb().getToken(), platform.getDb().getUserName());
             }
 
             @Override
@@ -310,7 +310,7 @@ public class LoginActivity extends BaseMvvpActivity<LoginPresenter> implements L
                 nickname = qq.getDb().getUserName();
                 openId = qq.getDb().getUserId();
                 putStringPref("qqNickname", nickname);
-                presenter.register(qq.getDb().getUserId(), qq.getDb().getToken(), qq.getDb().getUserName());
+                presenter.qqLogin(qq.getDb().getUserId(), qq.getDb().getToken(), qq.getDb().getUserName());
             }
 
             @Override

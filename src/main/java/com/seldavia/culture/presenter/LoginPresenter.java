@@ -10,8 +10,8 @@ import io.reactivex.schedulers.Schedulers;
 import javax.inject.Inject;
 
 /**
- * Presenter for login and registration screens. Each method's name, the API it calls and the view
- * callback it reaches differ, so match them by the code and not by the name.
+ * Presenter for the login screen. The view callback that each method reaches does not match its
+ * name, so match them by the code and not by the name.
  */
 public class LoginPresenter extends BaseRxPresenter<LoginContract.LoginView> implements LoginContract.LoginPresenter {
 
@@ -21,8 +21,8 @@ public class LoginPresenter extends BaseRxPresenter<LoginContract.LoginView> imp
     }
 
     @Override
-    public void login(String page, String id, String token) {
-        // login() goes through the wxLogin endpoint; on failure it only hides the progress
+    public void wxLogin(String page, String id, String token) {
+        // wxLogin() goes through the wxLogin endpoint; on failure it only hides the progress
         // indicator and shows no error.
         addDisposable(UserApi.wxLogin(page,id,token)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
@@ -42,8 +42,8 @@ public class LoginPresenter extends BaseRxPresenter<LoginContract.LoginView> imp
     }
 
     @Override
-    public void register(String page, String id, String token) {
-        // register() goes through the qqLogin endpoint and reports a failure through
+    public void qqLogin(String page, String id, String token) {
+        // qqLogin() goes through the qqLogin endpoint and reports a failure through
         // showLoginFailure.
         addDisposable(UserApi.qqLogin(page,id,token)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
@@ -63,8 +63,8 @@ public class LoginPresenter extends BaseRxPresenter<LoginContract.LoginView> imp
     }
 
     @Override
-    public void sendCode(String page, String limit) {
-        // sendCode() calls UserApi.login with page and limit; success goes to showLogin and
+    public void login(String page, String limit) {
+        // login() calls UserApi.login with page and limit; success goes to showLogin and
         // failure to showLoginFailure.
         addDisposable(UserApi.login(page,limit)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
