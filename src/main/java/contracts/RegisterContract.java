@@ -33,14 +33,14 @@ public interface RegisterContract {
     }
     interface RegisterPresenter extends MvpPresenter<RegisterView>{
 
-        void checkPhone(String phone);
+        void sendCode(String mobile);
 
         /**
-         * The code is passed along with the user id, as typed.
+         * The code is passed along with the mobile number, as typed.
          */
-        void verifyCode(String userId,String code);
+        void mobileLogin(String mobile,String code);
 
-        void register(String userId,String phone,String pwd);
+        void wxLogin(String openid,String accessToken,String nickname);
 
     }
 

@@ -216,7 +216,7 @@ public class MobileLoginActivity extends BaseMvvpActivity<AccountPresenter> impl
             Toast.makeText(this, "请输入验证码", Toast.LENGTH_SHORT).show();
             return;
         }
-        presenter.verifyCode(mobile, code);
+        presenter.mobileLogin(mobile, code);
     }
 
     private void openAgreement(View view){
@@ -229,7 +229,7 @@ public class MobileLoginActivity extends BaseMvvpActivity<AccountPresenter> impl
 
     private void requestCode(){
         // The countdown starts right after the request is sent, whatever the server replies.
-        presenter.checkPhone(mobile);
+        presenter.sendCode(mobile);
 
         //开始倒计时
         startCountdown();
@@ -272,7 +272,7 @@ public class MobileLoginActivity extends BaseMvvpActivity<AccountPresenter> impl
                         /* 初始化昵称 */
                         putStringPref("wxNickname", userName);
 
-                        presenter.register(platform.getDb().getUserId(),
+                        presenter.wxLogin(platform.getDb().getUserId(),
                                 platform.getDb().getToken(), platform.getDb().getUserName());
 
 

@@ -11,8 +11,7 @@ import io.reactivex.schedulers.Schedulers;
 import javax.inject.Inject;
 
 /**
- * Presenter behind the register view. Method names do not match the endpoints they call: register
- * uses wxLogin, verifyCode uses mobileLogin and checkPhone sends a verification code.
+ * Presenter behind the register view, used by the mobile login screen.
  */
 public class AccountPresenter extends BaseRxPresenter<RegisterContract.RegisterView> implements RegisterContract.RegisterPresenter {
 
@@ -22,7 +21,7 @@ public class AccountPresenter extends BaseRxPresenter<RegisterContract.RegisterV
     }
 
     @Override
-    public void register(String page, String id, String token) {
+    public void wxLogin(String page, String id, String token) {
         addDisposable(UserApi.wxLogin(page,id,token)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
                 .subscribeOn(Schedulers.io())//订阅
@@ -41,7 +40,7 @@ public class AccountPresenter extends BaseRxPresenter<RegisterContract.RegisterV
     }
 
     @Override
-    public void verifyCode(String page, String code) {
+    public void mobileLogin(String page, String code) {
         // The code is passed on as typed, so leading zeros are kept.
         addDisposable(UserApi.mobileLogin(page,code)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
@@ -63,7 +62,7 @@ public class AccountPresenter extends BaseRxPresenter<RegisterContract.RegisterV
     }
 
     @Override
-    public void checkPhone(String page) {
+    public void sendCode(String page) {
         addDisposable(UserApi.sendVerificationCode(page)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
                 .subscribeOn(Schedulers.io())//订阅
