@@ -29,9 +29,9 @@ public interface AccountContract {
     interface AccountPresenter extends MvpPresenter<AccountView> {
 
         /**
-         * Besides the new password and code, a masNumber string is sent.
+         * Besides the password and code, a nickname is sent.
          */
-        void resetPassword(String userId, String pwd, String code, String masNumber);
+        void register(String username, String password, String code, String nickname);
 
         /**
          * Requests a code for the user; the view receives the outcome through showCodeResult.
@@ -39,8 +39,8 @@ public interface AccountContract {
         void sendVerifyCode(String userId);
 
         /**
-         * Takes the same fields as the profile update, all as strings.
+         * Takes the same fields as the personal screen's bindThirdParty, all as strings.
          */
-        void updateAccount(String userId,String nickname,String portrait,String gender,String bornDate);
+        void bindThirdParty(String openid,String accessToken,String type,String nickname,String mobile);
     }
 }

@@ -115,7 +115,7 @@ public class BindActivityTwoActivity extends BaseMvvpActivity<RegisterPresenter>
             if (TextUtils.isEmpty(openid)) {
                 finish();
             } else {
-                presenter.updateAccount(openid, accessToken, loginType, nickname, mobile);
+                presenter.bindThirdParty(openid, accessToken, loginType, nickname, mobile);
             }
         }
 
@@ -219,7 +219,7 @@ public class BindActivityTwoActivity extends BaseMvvpActivity<RegisterPresenter>
                 String trim = etPassword.getText().toString().trim();
                 // Password and code are trimmed. Mobile and nickname come from the starting
                 // intent, not from the form.
-                presenter.resetPassword(mobile, trim, etCode.getText().toString().trim(),nickname);
+                presenter.register(mobile, trim, etCode.getText().toString().trim(),nickname);
                 break;
             case R.id.iv_close:
                 finish();

@@ -172,9 +172,9 @@ public class RegisterActivity extends BaseMvvpActivity<RegisterPresenter> implem
                 }
                 break;
             case R.id.tv_register:
-                // The register button calls resetPassword with an empty fourth argument. All three
+                // The register button calls register with an empty fourth argument. All three
                 // fields are trimmed first.
-                presenter.resetPassword(et_username.getText().toString().trim(),
+                presenter.register(et_username.getText().toString().trim(),
                         et_password.getText().toString().trim(),
                         et_code.getText().toString().trim(),"");
                 break;

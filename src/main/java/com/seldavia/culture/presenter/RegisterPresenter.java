@@ -24,7 +24,7 @@ public class RegisterPresenter extends BaseRxPresenter<AccountContract.AccountVi
      * main thread, so they may touch the view.
      */
     @Override
-    public void updateAccount(String token, String phone, String openId, String password, String plat) {
+    public void bindThirdParty(String token, String phone, String openId, String password, String plat) {
         // Sends the token, phone, openId, password and plat to bindThirdParty in that order; keep
         // them matched to the API's parameters.
         addDisposable(UserApi.bindThirdParty(token, phone, openId, password, plat)
@@ -66,10 +66,10 @@ public class RegisterPresenter extends BaseRxPresenter<AccountContract.AccountVi
     }
 
     /**
-     * Password reset goes through UserApi.register, passing phone, password, repassword and code.
+     * Registration goes through UserApi.register, passing phone, password, repassword and code.
      */
     @Override
-    public void resetPassword(String phone, String password, String repassword, String code) {
+    public void register(String phone, String password, String repassword, String code) {
         addDisposable(UserApi.register(phone, password, repassword, code)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
