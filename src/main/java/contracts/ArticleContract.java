@@ -27,11 +27,11 @@ public interface ArticleContract {
 
     interface ArticlePresenter extends MvpPresenter<ArticleView>{
         /**
-         * The contact string is sent with the feedback text.
+         * The new password is sent with the verification code.
          */
-        void submitFeedback(String itemId,String content,String contact);
+        void resetPassword(String username,String password,String code);
 
-        void loadDetail(String id);
+        void sendCode(String username);
 
     }
 

@@ -156,7 +156,7 @@ public class ModifyPasswordActivity extends BaseMvvpActivity<SubmitPresenter> im
             // text is sent.
             case R.id.tv_send_code:
                 if (!TextUtils.isEmpty(et_username.getText().toString().trim())) {
-                    presenter.loadDetail(et_username.getText().toString());
+                    presenter.sendCode(et_username.getText().toString());
                     //开始倒计时
                     startCountdown();
                 }
@@ -167,7 +167,7 @@ public class ModifyPasswordActivity extends BaseMvvpActivity<SubmitPresenter> im
                 if (!TextUtils.isEmpty(et_username.getText().toString().trim())
                         && !TextUtils.isEmpty(et_code.getText().toString().trim())
                         && !TextUtils.isEmpty(et_password.getText().toString().trim())) {
-                    presenter.submitFeedback(et_username.getText().toString().trim(), et_password.getText().toString().trim(), et_code.getText().toString().trim());
+                    presenter.resetPassword(et_username.getText().toString().trim(), et_password.getText().toString().trim(), et_code.getText().toString().trim());
                 }
                 break;
         }

@@ -10,8 +10,8 @@ import io.reactivex.schedulers.Schedulers;
 import javax.inject.Inject;
 
 /**
- * Presenter behind the article view. loadDetail sends a verification code and submitFeedback calls
- * resetPassword, and each result goes to the callback that does not match its name.
+ * Presenter behind the article view, used by the password reset screen. Each result goes to the
+ * callback that does not match its name.
  */
 public class SubmitPresenter extends BaseRxPresenter<ArticleContract.ArticleView> implements ArticleContract.ArticlePresenter {
 
@@ -21,7 +21,7 @@ public class SubmitPresenter extends BaseRxPresenter<ArticleContract.ArticleView
     }
 
     @Override
-    public void loadDetail(String Id) {
+    public void sendCode(String Id) {
         addDisposable(UserApi.sendVerificationCode(Id)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
                 .subscribeOn(Schedulers.io())//订阅
@@ -44,7 +44,7 @@ public class SubmitPresenter extends BaseRxPresenter<ArticleContract.ArticleView
     }
 
     @Override
-    public void submitFeedback(String page, String name, String price) {
+    public void resetPassword(String page, String name, String price) {
         // The page, name and price arguments are passed straight to resetPassword; success goes to
         // showDetailResult.
         addDisposable(UserApi.resetPassword(page,name,price)
