@@ -26,14 +26,14 @@ public interface AuthContract {
     interface AuthPresenter extends MvpPresenter<AuthView>{
 
         /**
-         * Asks for a code to be sent to the given mobile number.
+         * Checks the given mobile number.
          */
-        void requestCode(String mobile);
+        void checkMobile(String mobile);
 
         /**
-         * Submits the user id together with the received code.
+         * Unbinds the third-party account of the given type.
          */
-        void submitCredentials(String userId,String code);
+        void unbindThirdParty(String token,String type);
 
     }
 }

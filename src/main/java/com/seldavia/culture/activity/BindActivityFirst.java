@@ -134,7 +134,7 @@ public class BindActivityFirst extends BaseMvvpActivity<BindPresenter> implement
                 break;
             case R.id.tv_register:
                 // The number is trimmed before the request. An empty field is still sent.
-                presenter.requestCode(etUsername.getText().toString().trim());
+                presenter.checkMobile(etUsername.getText().toString().trim());
                 break;
             default:
                 break;

@@ -97,7 +97,7 @@ public class BindStatusActivity extends BaseMvvpActivity<BindPresenter> implemen
             case R.id.phone_unbind:
                 // The unlink request sends the stored token together with the login type from the
                 // intent.
-                presenter.submitCredentials(getStringPref("token"), loginType);
+                presenter.unbindThirdParty(getStringPref("token"), loginType);
                 break;
             case R.id.phone_bind_back:
                 finish();

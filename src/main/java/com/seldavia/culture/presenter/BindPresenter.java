@@ -20,7 +20,7 @@ public class BindPresenter extends BaseRxPresenter<AuthContract.AuthView> implem
     }
 
     @Override
-    public void requestCode(String mobile) {
+    public void checkMobile(String mobile) {
         // On failure this only hides the loading state. No error is shown, so the view must have
         // shown loading before this call.
         Disposable disposable = UserApi.checkMobile(mobile)
@@ -47,7 +47,7 @@ public class BindPresenter extends BaseRxPresenter<AuthContract.AuthView> implem
      * showResult and any error goes to showEmpty.
      */
     @Override
-    public void submitCredentials(String mobile, String code) {
+    public void unbindThirdParty(String mobile, String code) {
         Disposable disposable = UserApi.unbindThirdParty(mobile, code)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
