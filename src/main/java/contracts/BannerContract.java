@@ -30,7 +30,7 @@ public interface BannerContract {
 
     interface BannerPresenter extends MvpPresenter<BannerView2>{
 
-        void loadBanner();
+        void checkVersion();
 
         /**
          * Id, page and page size all go as strings.

@@ -103,14 +103,14 @@ public class SplashActivity extends BaseMvvpActivity<VersionPresenter> implement
     public void hideBanner() {
         // Every banner outcome except start and empty leaves this screen once the version is
         // checked. Only showBanners has set adsData before the choice is made.
-        presenter.loadBanner();
+        presenter.checkVersion();
         onAdsPrepared();
     }
 
     @Override
     public void showBanners(AdsListBean data) {
         adsData = data;
-        presenter.loadBanner();
+        presenter.checkVersion();
         onAdsPrepared();
     }
 

@@ -24,7 +24,7 @@ public class VersionPresenter extends BaseRxPresenter<BannerContract.BannerView2
     }
 
     @Override
-    public void loadBanner() {
+    public void checkVersion() {
         // The VersionCheck reply is not passed to the view. Success stores the remote version
         // under "version" and calls showBannerLoading, and failure calls showBannerError.
         Disposable disposable = UserApi.getVersionCheck()
