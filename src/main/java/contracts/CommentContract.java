@@ -31,7 +31,7 @@ public interface CommentContract {
          */
         void loadComments(String id,String page);
 
-        void submitComment(String itemId,String itemType,String userId,String content);
+        void reportComment(String token,String newsId,String commentId,String content);
 
     }
 

@@ -92,7 +92,7 @@ public class NewsCommentFragment extends BaseMvvpFragment<CommentPresenter> impl
                             @Override
                             public void onClick(QMUIQuickAction action, QMUIQuickAction.Action menuItem, int position) {
                                 action.dismiss();
-                                presenter.submitComment(getStringPref("token"),newsId,commentItem.getId(),commentItem.getContent());
+                                presenter.reportComment(getStringPref("token"),newsId,commentItem.getId(),commentItem.getContent());
                                 // The toast is shown right after the request is sent, before any
                                 // server reply; showSubmitResult later toasts the server message
                                 // too.

@@ -20,7 +20,7 @@ public class CommentPresenter extends BaseRxPresenter<CommentContract.CommentVie
     }
 
     @Override
-    public void submitComment(String key, String voicename, String contact, String content) {
+    public void reportComment(String key, String voicename, String contact, String content) {
         // A successful reply goes through handleModel; a failure tells the view through
         // showNothing.
         Disposable disposable = UserApi.submitSuggestion(key, voicename, contact, content)
