@@ -33,15 +33,15 @@ public interface NewsContract {
 
         void hideLoading();
 
-        void showCommentResult(BaseModel result);
-
-        void showCollectResult(BaseModel result);
-
         void showLikeResult(BaseModel result);
 
-        void showShareResult(BaseModel result);
+        void showCommentResult(BaseModel result);
 
-        void showReportResult(BaseModel result);
+        void showFavoriteResult(BaseModel result);
+
+        void showDeleteFavoriteResult(BaseModel result);
+
+        void showCancelLikeResult(BaseModel result);
 
         /**
          * Lets the view end a refresh once loading is done.

@@ -415,7 +415,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
     }
 
     @Override
-    public void showCommentResult(BaseModel baseModel) {
+    public void showLikeResult(BaseModel baseModel) {
 
         Toast.makeText(NewscontentActivity.this,baseModel.getMsg(),Toast.LENGTH_SHORT).show();
         // Code "1" marks the item liked and adds one to the like count locally. getPost_like must
@@ -431,7 +431,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
     }
 
     @Override
-    public void showReportResult(BaseModel baseModel) {
+    public void showCancelLikeResult(BaseModel baseModel) {
         Toast.makeText(NewscontentActivity.this,baseModel.getMsg(),Toast.LENGTH_SHORT).show();
         // Code "1" reverses the like and takes one from the count, so the count can drop below
         // zero if it was already 0.
@@ -446,7 +446,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
     }
 
     @Override
-    public void showCollectResult(BaseModel baseModel) {
+    public void showCommentResult(BaseModel baseModel) {
 
         Toast.makeText(NewscontentActivity.this,baseModel.getMsg(),Toast.LENGTH_SHORT).show();
         // Code "1" posts a refresh event to the comment fragment.
@@ -456,7 +456,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
     }
 
     @Override
-    public void showLikeResult(BaseModel baseModel) {
+    public void showFavoriteResult(BaseModel baseModel) {
         Toast.makeText(NewscontentActivity.this,baseModel.getMsg(),Toast.LENGTH_SHORT).show();
         // Code "1" marks the item favorited.
         if("1".equals(baseModel.getcode())){
@@ -466,7 +466,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
     }
 
     @Override
-    public void showShareResult(BaseModel baseModel) {
+    public void showDeleteFavoriteResult(BaseModel baseModel) {
         Toast.makeText(NewscontentActivity.this,baseModel.getMsg(),Toast.LENGTH_SHORT).show();
         // Code "1" removes the favorite.
         if("1".equals(baseModel.getcode())){
@@ -511,7 +511,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
                 }
                 if(getBooleanPref("isLogin")){
                     // Dolike "1" sends the unlike request through cancelLike; its result comes back
-                    // to showReportResult.
+                    // to showCancelLikeResult.
                     if("1".equals(newsContent.getData().getDolike())){
                         presenter.cancelLike(this.newsContent.getData().getId(),
                                 getStringPref("token"));

@@ -156,12 +156,12 @@ public class NewsContentSelfFragment extends BaseMvvpFragment<NewsPresenter>
     private AdCountDownTimer countDownTimer;
 
     @Override
-    public void showCollectResult(BaseModel baseModel) {
+    public void showCommentResult(BaseModel baseModel) {
 
     }
 
     @Override
-    public void showLikeResult(BaseModel baseModel) {
+    public void showFavoriteResult(BaseModel baseModel) {
 
     }
 
@@ -451,7 +451,7 @@ public class NewsContentSelfFragment extends BaseMvvpFragment<NewsPresenter>
     }
 
     @Override
-    public void showShareResult(BaseModel baseModel) {
+    public void showDeleteFavoriteResult(BaseModel baseModel) {
 
     }
 
@@ -474,7 +474,7 @@ public class NewsContentSelfFragment extends BaseMvvpFragment<NewsPresenter>
     }
 
     @Override
-    public void showReportResult(BaseModel baseModel) {
+    public void showCancelLikeResult(BaseModel baseModel) {
 
     }
 
@@ -499,7 +499,7 @@ public class NewsContentSelfFragment extends BaseMvvpFragment<NewsPresenter>
     }
 
     @Override
-    public void showCommentResult(BaseModel baseModel) {
+    public void showLikeResult(BaseModel baseModel) {
 
     }
 

@@ -12,8 +12,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Presenter for news actions. The method names do not match the UserApi calls or the view
- * callbacks they use. Go by the calls, not the names, when you change them.
+ * Presenter for news actions. The error callbacks' names do not match the requests they follow.
+ * Go by the calls, not the names, when you change them.
  */
 public class NewsPresenter extends BaseRxPresenter<NewsContract.NewsView> implements NewsContract.NewsPresenter {
 
@@ -23,7 +23,7 @@ public class NewsPresenter extends BaseRxPresenter<NewsContract.NewsView> implem
 
     @Override
     public void addFavorite(String key, String events_id, String status) {
-        // This calls UserApi.addFavorite and reports to showLikeResult. Errors go to
+        // This calls UserApi.addFavorite and reports to showFavoriteResult. Errors go to
         // showNewsError.
         Disposable disposable = UserApi.addFavorite(key,events_id,status)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -32,7 +32,7 @@ public class NewsPresenter extends BaseRxPresenter<NewsContract.NewsView> implem
                         new Consumer<BaseModel>() {
                             @Override
                             public void accept(BaseModel NewsList) throws Exception {
-                                view.showLikeResult(NewsList);
+                                view.showFavoriteResult(NewsList);
                             }
                         }, new Consumer<Throwable>() {
                             @Override
@@ -46,7 +46,7 @@ public class NewsPresenter extends BaseRxPresenter<NewsContract.NewsView> implem
 
     @Override
     public void deleteFavorite(String key, String events_id) {
-        // This calls UserApi.deleteFavorite and reports to showShareResult. Errors only hide the
+        // This calls UserApi.deleteFavorite and reports to showDeleteFavoriteResult. Errors only hide the
         // loading state.
         Disposable disposable = UserApi.deleteFavorite(key,events_id)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -55,7 +55,7 @@ public class NewsPresenter extends BaseRxPresenter<NewsContract.NewsView> implem
                         new Consumer<BaseModel>() {
                             @Override
                             public void accept(BaseModel NewsList) throws Exception {
-                                view.showShareResult(NewsList);
+                                view.showDeleteFavoriteResult(NewsList);
                             }
                         }, new Consumer<Throwable>() {
                             @Override
@@ -92,7 +92,7 @@ public class NewsPresenter extends BaseRxPresenter<NewsContract.NewsView> implem
 
     @Override
     public void likeNews(String key, String member_auth) {
-        // This calls UserApi.likeItem and reports to showCommentResult. Errors call
+        // This calls UserApi.likeItem and reports to showLikeResult. Errors call
         // showRefreshEnd.
         Disposable disposable = UserApi.likeItem(key,member_auth)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -101,7 +101,7 @@ public class NewsPresenter extends BaseRxPresenter<NewsContract.NewsView> implem
                         new Consumer<BaseModel>() {
                             @Override
                             public void accept(BaseModel NewsList) throws Exception {
-                                view.showCommentResult(NewsList);
+                                view.showLikeResult(NewsList);
                             }
                         }, new Consumer<Throwable>() {
                             @Override
@@ -115,7 +115,7 @@ public class NewsPresenter extends BaseRxPresenter<NewsContract.NewsView> implem
 
     @Override
     public void commentNews(String key, String events_id, String id) {
-        // This calls UserApi.postComment and reports to showCollectResult. Errors call
+        // This calls UserApi.postComment and reports to showCommentResult. Errors call
         // hideLoading.
         Disposable disposable = UserApi.postComment(key,events_id,id)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -124,7 +124,7 @@ public class NewsPresenter extends BaseRxPresenter<NewsContract.NewsView> implem
                         new Consumer<BaseModel>() {
                             @Override
                             public void accept(BaseModel NewsList) throws Exception {
-                                view.showCollectResult(NewsList);
+                                view.showCommentResult(NewsList);
                             }
                         }, new Consumer<Throwable>() {
                             @Override
@@ -147,7 +147,7 @@ public class NewsPresenter extends BaseRxPresenter<NewsContract.NewsView> implem
                         new Consumer<BaseModel>() {
                             @Override
                             public void accept(BaseModel NewsList) throws Exception {
-                                view.showReportResult(NewsList);
+                                view.showCancelLikeResult(NewsList);
                             }
                         }, new Consumer<Throwable>() {
                             @Override
