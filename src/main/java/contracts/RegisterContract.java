@@ -16,14 +16,14 @@ public interface RegisterContract {
 
         void hideProgress();
 
-        void showRegisterFailure();
+        void showCodeFailure();
 
-        void showRegisterSuccess(Login login);
+        void showMobileLoginResult(Login login);
 
         /**
          * Result of the verification step, as a plain result model.
          */
-        void showVerifyResult(BaseModel result);
+        void showCodeResult(BaseModel result);
 
         /**
          * Lets the view show a login result directly after registering.

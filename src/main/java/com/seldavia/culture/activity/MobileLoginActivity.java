@@ -308,7 +308,7 @@ public class MobileLoginActivity extends BaseMvvpActivity<AccountPresenter> impl
 
 
     @Override
-    public void showRegisterSuccess(Login model) {
+    public void showMobileLoginResult(Login model) {
         Toast.makeText(this, model.getMsg(), Toast.LENGTH_SHORT).show();
         // Login state is stored only when the server code is "1"; otherwise only the message toast
         // shows.
@@ -323,7 +323,7 @@ public class MobileLoginActivity extends BaseMvvpActivity<AccountPresenter> impl
     }
 
     @Override
-    public void showRegisterFailure() {
+    public void showCodeFailure() {
 
     }
 
@@ -353,7 +353,7 @@ public class MobileLoginActivity extends BaseMvvpActivity<AccountPresenter> impl
     }
 
     @Override
-    public void showVerifyResult(BaseModel model) {
+    public void showCodeResult(BaseModel model) {
 
     }
 

@@ -48,7 +48,7 @@ public class AccountPresenter extends BaseRxPresenter<RegisterContract.RegisterV
                 .subscribe(new Consumer<Login>() {
                     @Override
                     public void accept(Login login) throws Exception {
-                        view.showRegisterSuccess(login);
+                        view.showMobileLoginResult(login);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -69,12 +69,12 @@ public class AccountPresenter extends BaseRxPresenter<RegisterContract.RegisterV
                 .subscribe(new Consumer<BaseModel>() {
                     @Override
                     public void accept(BaseModel baseModel) throws Exception {
-                        view.showVerifyResult(baseModel);
+                        view.showCodeResult(baseModel);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        view.showRegisterFailure();
+                        view.showCodeFailure();
                     }
 
                 }));
