@@ -20,7 +20,7 @@ import com.seldavia.culture.base.BaseMvvpActivity;
 import com.seldavia.culture.entity.Login;
 import com.seldavia.culture.injector.DaggerBindActivityTwoComponent;
 import com.seldavia.culture.injector.RegisterModule;
-import com.seldavia.culture.presenter.LoginPresenter2;
+import com.seldavia.culture.presenter.RegisterPresenter;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -31,7 +31,7 @@ import contracts.AccountContract;
  * Bind step two. It sends a verification code to the mobile passed in, submits code and password,
  * and on success links the third-party account.
  */
-public class BindActivityTwoActivity extends BaseMvvpActivity<LoginPresenter2> implements AccountContract.AccountView {
+public class BindActivityTwoActivity extends BaseMvvpActivity<RegisterPresenter> implements AccountContract.AccountView {
 
     @BindView(R.id.tv_send_code)
     TextView tvSendCode;
@@ -115,7 +115,7 @@ public class BindActivityTwoActivity extends BaseMvvpActivity<LoginPresenter2> i
             if (TextUtils.isEmpty(openid)) {
                 finish();
             } else {
-                presenter.updateAccount(openid, accessToken, loginType, nickname, mobile);
+                presenter.bindThirdParty(openid, accessToken, loginType, nickname, mobile);
             }
         }
 
@@ -218,7 +218,7 @@ public class BindActivityTwoActivity extends BaseMvvpActivity<LoginPresenter2> i
             case R.id.tv_register:
                 // Password and code are trimmed. Mobile and nickname come from the starting
                 // intent, not from the form.
-                presenter.resetPassword(mobile, etPassword.getText().toString().trim(), etCode.getText().toString().trim(),nickname);
+                presenter.register(mobile, etPassword.getText().toString().trim(), etCode.getText().toString().trim(),nickname);
                 break;
             case R.id.iv_close:
                 finish();

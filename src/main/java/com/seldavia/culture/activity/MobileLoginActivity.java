@@ -215,7 +215,7 @@ public class MobileLoginActivity extends BaseMvvpActivity<AccountPresenter> impl
             Toast.makeText(this, "请输入验证码", Toast.LENGTH_SHORT).show();
             return;
         }
-        presenter.verifyCode(mobile, code);
+        presenter.mobileLogin(mobile, code);
     }
 
     private void openAgreement(View view){
@@ -228,7 +228,7 @@ public class MobileLoginActivity extends BaseMvvpActivity<AccountPresenter> impl
 
     private void requestCode(){
         // The countdown starts right after the request is sent, whatever the server replies.
-        presenter.checkPhone(mobile);
+        presenter.sendCode(mobile);
 
         //开始倒计时
         startCountdown();
@@ -270,7 +270,7 @@ public class MobileLoginActivity extends BaseMvvpActivity<AccountPresenter> impl
                         /* 初始化昵称 */
                         putStringPref("wxNickname", userName);
 
-                        presenter.register(platform.getDb().getUserId(),
+                        presenter.wxLogin(platform.getDb().getUserId(),
                                 platform.getDb().getToken(), platform.getDb().getUserName());
 
 
@@ -306,7 +306,7 @@ public class MobileLoginActivity extends BaseMvvpActivity<AccountPresenter> impl
 
 
     @Override
-    public void showRegisterSuccess(Login model) {
+    public void showMobileLoginResult(Login model) {
         Toast.makeText(this, model.getMsg(), Toast.LENGTH_SHORT).show();
         // Login state is stored only when the server code is "1"; otherwise only the message toast
         // shows.
@@ -321,7 +321,7 @@ public class MobileLoginActivity extends BaseMvvpActivity<AccountPresenter> impl
     }
 
     @Override
-    public void showRegisterFailure() {
+    public void showCodeFailure() {
 
     }
 
@@ -351,7 +351,7 @@ public class MobileLoginActivity extends BaseMvvpActivity<AccountPresenter> impl
     }
 
     @Override
-    public void showVerifyResult(BaseModel model) {
+    public void showCodeResult(BaseModel model) {
 
     }
 

@@ -23,7 +23,7 @@ import com.seldavia.culture.greendao.NewsRead;
 import com.seldavia.culture.greendao.NewsReadDao;
 import com.seldavia.culture.injector.NewsListComponent;
 import com.seldavia.culture.injector.NewslistModule;
-import com.seldavia.culture.presenter.NewsPresenter2;
+import com.seldavia.culture.presenter.NewslistPresenter;
 import com.seldavia.culture.util.CommonUtils;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
  * Paged list of one news category; onLoadMoreRequested loads the next page and showHeadlines merges each page into
  * newsList.
  */
-public class NewsListActivity extends BaseMvvpActivity<NewsPresenter2> implements NewslistContract.NewslistView,
+public class NewsListActivity extends BaseMvvpActivity<NewslistPresenter> implements NewslistContract.NewslistView,
         BaseQuickAdapter.RequestLoadMoreListener {
 
     @BindView(R.id.rv_news_list)
@@ -66,7 +66,7 @@ public class NewsListActivity extends BaseMvvpActivity<NewsPresenter2> implement
         // page is raised before the request; a failed load gives it back in showHeadlinesEmpty,
         // and a pull-to-refresh resets it to 1.
         page++;
-        presenter.loadFlash(categoryId,String.valueOf(page));
+        presenter.loadNewsList(categoryId,String.valueOf(page));
     }
 
     @Override
@@ -161,7 +161,7 @@ public class NewsListActivity extends BaseMvvpActivity<NewsPresenter2> implement
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
-                presenter.loadFlash(categoryId,String.valueOf(page));
+                presenter.loadNewsList(categoryId,String.valueOf(page));
             }
         });
 
@@ -199,7 +199,7 @@ public class NewsListActivity extends BaseMvvpActivity<NewsPresenter2> implement
                 .build().injectActivity(this);
 
         // First load runs with page 1 and the categoryId read in initPresenter.
-        presenter.loadFlash(categoryId, String.valueOf(page));
+        presenter.loadNewsList(categoryId, String.valueOf(page));
     }
 
     @OnClick({R.id.iv_close})

@@ -292,10 +292,10 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
         loadingWidget.showLoading();
         // Guests send an empty token.
         if(getBooleanPref("isLogin")){
-            presenter.reportNews(newsId,
+            presenter.loadNewsContent(newsId,
                     getStringPref("token"));
         }else{
-            presenter.reportNews(newsId,
+            presenter.loadNewsContent(newsId,
                     "");
         }
     }
@@ -414,7 +414,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
     }
 
     @Override
-    public void showCommentResult(BaseModel baseModel) {
+    public void showLikeResult(BaseModel baseModel) {
 
         Toast.makeText(NewscontentActivity.this,baseModel.getMsg(),Toast.LENGTH_SHORT).show();
         // Code "1" marks the item liked and adds one to the like count locally. getPost_like must
@@ -430,7 +430,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
     }
 
     @Override
-    public void showReportResult(BaseModel baseModel) {
+    public void showCancelLikeResult(BaseModel baseModel) {
         Toast.makeText(NewscontentActivity.this,baseModel.getMsg(),Toast.LENGTH_SHORT).show();
         // Code "1" reverses the like and takes one from the count, so the count can drop below
         // zero if it was already 0.
@@ -445,7 +445,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
     }
 
     @Override
-    public void showCollectResult(BaseModel baseModel) {
+    public void showCommentResult(BaseModel baseModel) {
 
         Toast.makeText(NewscontentActivity.this,baseModel.getMsg(),Toast.LENGTH_SHORT).show();
         // Code "1" posts a refresh event to the comment fragment.
@@ -455,7 +455,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
     }
 
     @Override
-    public void showLikeResult(BaseModel baseModel) {
+    public void showFavoriteResult(BaseModel baseModel) {
         Toast.makeText(NewscontentActivity.this,baseModel.getMsg(),Toast.LENGTH_SHORT).show();
         // Code "1" marks the item favorited.
         if("1".equals(baseModel.getcode())){
@@ -465,7 +465,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
     }
 
     @Override
-    public void showShareResult(BaseModel baseModel) {
+    public void showDeleteFavoriteResult(BaseModel baseModel) {
         Toast.makeText(NewscontentActivity.this,baseModel.getMsg(),Toast.LENGTH_SHORT).show();
         // Code "1" removes the favorite.
         if("1".equals(baseModel.getcode())){
@@ -509,10 +509,10 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
                     return;
                 }
                 if(getBooleanPref("isLogin")){
-                    // Dolike "1" sends the unlike request through shareNews; its result comes back
-                    // to showReportResult.
+                    // Dolike "1" sends the unlike request through cancelLike; its result comes back
+                    // to showCancelLikeResult.
                     if("1".equals(newsContent.getData().getDolike())){
-                        presenter.shareNews(this.newsContent.getData().getId(),
+                        presenter.cancelLike(this.newsContent.getData().getId(),
                                 getStringPref("token"));
                     }else{
                         presenter.likeNews(
@@ -533,15 +533,15 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
                     return;
                 }
                 if(getBooleanPref("isLogin")){
-                    // Favorite "1" removes the favorite through loadNewsList; otherwise loadNews
+                    // Favorite "1" removes the favorite through deleteFavorite; otherwise addFavorite
                     // adds it with the title.
                     if("1".equals(newsContent.getData().getFavorite())){
-                        presenter.loadNewsList(
+                        presenter.deleteFavorite(
                                 getStringPref("token"),
                                 this.newsContent.getData().getId()
                         );
                     }else{
-                        presenter.loadNews(
+                        presenter.addFavorite(
                                 getStringPref("token"),
                                 this.newsContent.getData().getPost_title(),
                                 this.newsContent.getData().getId()

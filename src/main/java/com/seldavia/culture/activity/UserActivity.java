@@ -121,7 +121,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
                 nickname = qq.getDb().getUserName(); //获取用户昵称
                 userId = qq.getDb().getUserId(); //获取用户id
                 putStringPref("qqNickname",nickname);
-                presenter.updateProfile(qq.getDb().getUserId(), qq.getDb().getToken(), loginType, qq.getDb().getUserName(), personalInfo.getData().getMobile());
+                presenter.bindThirdParty(qq.getDb().getUserId(), qq.getDb().getToken(), loginType, qq.getDb().getUserName(), personalInfo.getData().getMobile());
             }
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
@@ -143,7 +143,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
                 nickname = platform.getDb().getUserName(); //获取用户昵称
                 userId = platform.getDb().getUserId(); //获取用户id
                 putStringPref("wxNickname",nickname);
-                presenter.updateProfile(platform.getDb().getUserId(), platform.getDb().getToken(), loginType, platform.getDb().getUserName(), personalInfo.getData().getMobile());
+                presenter.bindThirdParty(platform.getDb().getUserId(), platform.getDb().getToken(), loginType, platform.getDb().getUserName(), personalInfo.getData().getMobile());
             }
 
             @Override
@@ -306,7 +306,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        presenter.requestLogout(getStringPref("token"));
+        presenter.loadUserInfo(getStringPref("token"));
     }
 
     @OnClick({R.id.iv_close, R.id.rv_news_save, R.id.tv_exit_login, R.id.rl_version, R.id.rv_clear_cache,
@@ -371,7 +371,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
                                 nickname = text.toString();
                                 if (text.length() > 0) {
                                     dialog.dismiss();
-                                    presenter.loadProfile(getStringPref("token"), nickname);
+                                    presenter.updateNickname(getStringPref("token"), nickname);
                                 } else {
                                     Toast.makeText(UserActivity.this, "请输入昵称", Toast.LENGTH_SHORT).show();
                                 }
@@ -430,7 +430,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
                             public void onPositiveClick() {
                                 logoffDialog.dismiss();
                                 // 主动调用注销请求
-                                presenter.checkNickname(getStringPref("token"));
+                                presenter.logoff(getStringPref("token"));
                             }
                             @Override
                             public void onNegativeClick() {
@@ -477,7 +477,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            presenter.bindPhone(getStringPref("token"), data.getData().getPath());
+            presenter.uploadAvatar(getStringPref("token"), data.getData().getPath());
         }
     }
 

@@ -156,12 +156,12 @@ public class NewsContentSelfFragment extends BaseMvvpFragment<NewsPresenter>
     private AdCountDownTimer countDownTimer;
 
     @Override
-    public void showCollectResult(BaseModel baseModel) {
+    public void showCommentResult(BaseModel baseModel) {
 
     }
 
     @Override
-    public void showLikeResult(BaseModel baseModel) {
+    public void showFavoriteResult(BaseModel baseModel) {
 
     }
 
@@ -277,8 +277,8 @@ public class NewsContentSelfFragment extends BaseMvvpFragment<NewsPresenter>
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
                 if (newProgress == 100) {
-                    presenter.collectNews("", "app_details_top");
-                    presenter.collectNews("", "app_details_bottom");
+                    presenter.loadNewsAds("", "app_details_top");
+                    presenter.loadNewsAds("", "app_details_bottom");
                 }
             }
         });
@@ -394,9 +394,9 @@ public class NewsContentSelfFragment extends BaseMvvpFragment<NewsPresenter>
 
     private void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         if (getBooleanPref("isLogin")) {
-            presenter.reportNews(content.getData().getId(), getStringPref("token"));
+            presenter.loadNewsContent(content.getData().getId(), getStringPref("token"));
         } else {
-            presenter.reportNews(content.getData().getId(), "");
+            presenter.loadNewsContent(content.getData().getId(), "");
         }
     }
 
@@ -451,7 +451,7 @@ public class NewsContentSelfFragment extends BaseMvvpFragment<NewsPresenter>
     }
 
     @Override
-    public void showShareResult(BaseModel baseModel) {
+    public void showDeleteFavoriteResult(BaseModel baseModel) {
 
     }
 
@@ -474,7 +474,7 @@ public class NewsContentSelfFragment extends BaseMvvpFragment<NewsPresenter>
     }
 
     @Override
-    public void showReportResult(BaseModel baseModel) {
+    public void showCancelLikeResult(BaseModel baseModel) {
 
     }
 
@@ -499,7 +499,7 @@ public class NewsContentSelfFragment extends BaseMvvpFragment<NewsPresenter>
     }
 
     @Override
-    public void showCommentResult(BaseModel baseModel) {
+    public void showLikeResult(BaseModel baseModel) {
 
     }
 
@@ -546,7 +546,7 @@ public class NewsContentSelfFragment extends BaseMvvpFragment<NewsPresenter>
 
         @Override
         public void onFinish() {//计时完毕时触发再次请求数据
-            presenter.collectNews("", "app_details_bottom");
+            presenter.loadNewsAds("", "app_details_bottom");
         }
 
     }

@@ -31,7 +31,7 @@ import com.seldavia.culture.greendao.NewsRead;
 import com.seldavia.culture.greendao.NewsReadDao;
 import com.seldavia.culture.injector.NewslistFragmentComponent;
 import com.seldavia.culture.injector.NewslistModule;
-import com.seldavia.culture.presenter.NewsPresenter2;
+import com.seldavia.culture.presenter.NewslistPresenter;
 import com.seldavia.culture.util.CommonUtils;
 import com.seldavia.culture.view.BannerView;
 import com.sunfusheng.marqueeview.MarqueeView;
@@ -49,7 +49,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
  * Paged news list fragment. Ads are inserted into the list, and category "6" also shows a
  * scrolling news-flash header.
  */
-public class NewslistFragment extends BaseMvvpFragment<NewsPresenter2> implements NewslistContract.NewslistView {
+public class NewslistFragment extends BaseMvvpFragment<NewslistPresenter> implements NewslistContract.NewslistView {
 
     @BindView(R.id.rv_news_list)
     RecyclerView rv_news_list;
@@ -166,7 +166,7 @@ public class NewslistFragment extends BaseMvvpFragment<NewsPresenter2> implement
                 // page moves forward before the request. onRefresh puts it back to 1, so
                 // showHeadlines knows whether to replace or append.
                 page++;
-                presenter.loadFlash(categoryId, String.valueOf(page));
+                presenter.loadNewsList(categoryId, String.valueOf(page));
                 layout.finishLoadMore(2000);
 
             }
@@ -174,7 +174,7 @@ public class NewslistFragment extends BaseMvvpFragment<NewsPresenter2> implement
             @Override
             public void onRefresh(RefreshLayout layout) {
                 page = 1;
-                presenter.loadFlash(categoryId, String.valueOf(page));
+                presenter.loadNewsList(categoryId, String.valueOf(page));
                 layout.finishRefresh(2000);
             }
         });
@@ -225,7 +225,7 @@ public class NewslistFragment extends BaseMvvpFragment<NewsPresenter2> implement
 
     protected void loadData() {
         if (presenter != null) {
-            presenter.loadFlash(categoryId, "1");
+            presenter.loadNewsList(categoryId, "1");
         }
     }
 
@@ -257,10 +257,10 @@ public class NewslistFragment extends BaseMvvpFragment<NewsPresenter2> implement
 
             if (categoryId.equals("6")) {
                 //快讯
-                presenter.loadHeadlines("", this.categoryId);
+                presenter.loadFlash("", this.categoryId);
             }
 
-            presenter.loadNewsDetail("", "app_newslist", categoryId);
+            presenter.loadAds("", "app_newslist", categoryId);
 
         } else {
             adapter.loadMoreComplete();

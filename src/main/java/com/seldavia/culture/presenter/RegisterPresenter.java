@@ -14,17 +14,17 @@ import io.reactivex.schedulers.Schedulers;
  * Every request is registered with addDisposable, so the base presenter can dispose of it together
  * with the rest.
  */
-public class LoginPresenter2 extends BaseRxPresenter<AccountContract.AccountView> implements AccountContract.AccountPresenter {
+public class RegisterPresenter extends BaseRxPresenter<AccountContract.AccountView> implements AccountContract.AccountPresenter {
 
     @Inject
-    public LoginPresenter2() { }
+    public RegisterPresenter() { }
 
     /**
      * The network call runs on the scheduler given to subscribeOn, and both callbacks run on the
      * main thread, so they may touch the view.
      */
     @Override
-    public void updateAccount(String token, String phone, String openId, String password, String plat) {
+    public void bindThirdParty(String token, String phone, String openId, String password, String plat) {
         // Sends the token, phone, openId, password and plat to bindThirdParty in that order; keep
         // them matched to the API's parameters.
         addDisposable(UserApi.bindThirdParty(token, phone, openId, password, plat)
@@ -66,10 +66,10 @@ public class LoginPresenter2 extends BaseRxPresenter<AccountContract.AccountView
     }
 
     /**
-     * Password reset goes through UserApi.register, passing phone, password, repassword and code.
+     * Registration goes through UserApi.register, passing phone, password, repassword and code.
      */
     @Override
-    public void resetPassword(String phone, String password, String repassword, String code) {
+    public void register(String phone, String password, String repassword, String code) {
         addDisposable(UserApi.register(phone, password, repassword, code)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
