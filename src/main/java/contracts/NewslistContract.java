@@ -7,27 +7,27 @@ import com.seldavia.culture.entity.KuaiXunBean;
 import com.seldavia.culture.entity.Newslist;
 
 /**
- * Contract for headlines, news detail, flash items and ads.
+ * Contract for the news list, flash items and ads.
  */
 public interface NewslistContract {
 
     interface NewslistView extends MvpView{
 
-        void showHeadlines(Newslist newslist);
+        void showNewsList(Newslist newslist);
 
         /**
-         * Each kind of content has its own empty callback, so one section can be empty while
+         * Each request has its own failure callback, so one section can fail while
          * others still show.
          */
-        void showNewsDetailEmpty();
+        void showFlashFailure();
 
         void showFlash(KuaiXunBean flash);
 
-        void showFlashEmpty();
+        void showAdsFailure();
 
         void showAds(AdsListBean ads);
 
-        void showHeadlinesEmpty();
+        void showNewsListFailure();
     }
 
     interface NewslistPresenter extends MvpPresenter<NewslistView>{

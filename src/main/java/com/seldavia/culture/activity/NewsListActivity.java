@@ -36,7 +36,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
- * Paged list of one news category; onLoadMoreRequested loads the next page and showHeadlines merges each page into
+ * Paged list of one news category; onLoadMoreRequested loads the next page and showNewsList merges each page into
  * newsList.
  */
 public class NewsListActivity extends BaseMvvpActivity<NewslistPresenter> implements NewslistContract.NewslistView,
@@ -63,7 +63,7 @@ public class NewsListActivity extends BaseMvvpActivity<NewslistPresenter> implem
     // Requests the next page of the list.
     @Override
     public void onLoadMoreRequested() {
-        // page is raised before the request; a failed load gives it back in showHeadlinesEmpty,
+        // page is raised before the request; a failed load gives it back in showNewsListFailure,
         // and a pull-to-refresh resets it to 1.
         page++;
         presenter.loadNewsList(categoryId,String.valueOf(page));
@@ -75,7 +75,7 @@ public class NewsListActivity extends BaseMvvpActivity<NewslistPresenter> implem
     }
 
     @Override
-    public void showHeadlines(Newslist newslist) {
+    public void showNewsList(Newslist newslist) {
 
         // On page 1 the pull-to-refresh indicator is stopped; on later pages the adapter's
         // load-more state is finished.
@@ -126,17 +126,17 @@ public class NewsListActivity extends BaseMvvpActivity<NewslistPresenter> implem
     }
 
     @Override
-    public void showNewsDetailEmpty() {
+    public void showFlashFailure() {
 
     }
 
     @Override
-    public void showFlashEmpty() {
+    public void showAdsFailure() {
 
     }
 
     @Override
-    public void showHeadlinesEmpty() {
+    public void showNewsListFailure() {
         // A failed load-more gives its page back and lets the list ask for it again.
         if (page > 1) {
             page--;

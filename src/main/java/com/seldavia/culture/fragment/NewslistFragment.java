@@ -164,7 +164,7 @@ public class NewslistFragment extends BaseMvvpFragment<NewslistPresenter> implem
             @Override
             public void onLoadMore(RefreshLayout layout) {
                 // page moves forward before the request. onRefresh puts it back to 1, so
-                // showHeadlines knows whether to replace or append.
+                // showNewsList knows whether to replace or append.
                 page++;
                 presenter.loadNewsList(categoryId, String.valueOf(page));
                 layout.finishLoadMore(2000);
@@ -230,22 +230,22 @@ public class NewslistFragment extends BaseMvvpFragment<NewslistPresenter> implem
     }
 
     @Override
-    public void showFlashEmpty() {
+    public void showAdsFailure() {
 
     }
 
     @Override
-    public void showHeadlinesEmpty() {
+    public void showNewsListFailure() {
 
     }
 
     @Override
-    public void showNewsDetailEmpty() {
+    public void showFlashFailure() {
 
     }
 
     @Override
-    public void showHeadlines(Newslist newslist) {
+    public void showNewsList(Newslist newslist) {
         // The first page clears the list and starts the follow-up loads (news flash and ads).
         // Later pages only finish load-more.
         if (page == 1) {

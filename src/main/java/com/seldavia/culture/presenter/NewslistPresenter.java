@@ -12,8 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 import javax.inject.Inject;
 
 /**
- * Presenter for the news list screen. The method names and the view callbacks they reach do not
- * match, so check each pairing before changing one.
+ * Presenter for the news list screen.
  */
 public class NewslistPresenter extends BaseRxPresenter<NewslistContract.NewslistView> implements NewslistContract.NewslistPresenter {
 
@@ -24,8 +23,8 @@ public class NewslistPresenter extends BaseRxPresenter<NewslistContract.Newslist
 
     @Override
     public void loadFlash(String type ,String page) {
-        // loadFlash fetches the KuaiXun list and hands it to showFlash, but on error calls
-        // showNewsDetailEmpty.
+        // loadFlash fetches the KuaiXun list and hands it to showFlash, and on error calls
+        // showFlashFailure.
         addDisposable(UserApi.getKuaiXunList(type,page)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
                 .subscribeOn(Schedulers.io())//订阅
@@ -38,7 +37,7 @@ public class NewslistPresenter extends BaseRxPresenter<NewslistContract.Newslist
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        view.showNewsDetailEmpty();
+                        view.showFlashFailure();
 
                     }
 
@@ -47,21 +46,21 @@ public class NewslistPresenter extends BaseRxPresenter<NewslistContract.Newslist
 
     @Override
     public void loadNewsList(String type ,String page) {
-        // loadNewsList fetches the news list and delivers it through showHeadlines; on error it calls
-        // showHeadlinesEmpty.
+        // loadNewsList fetches the news list and delivers it through showNewsList; on error it calls
+        // showNewsListFailure.
         addDisposable(UserApi.getNewsList(type,page)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
                 .subscribeOn(Schedulers.io())//订阅
                 .subscribe(new Consumer<Newslist>() {
                     @Override
                     public void accept(Newslist newslist) throws Exception {
-                        view.showHeadlines(newslist);
+                        view.showNewsList(newslist);
 
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        view.showHeadlinesEmpty();
+                        view.showNewsListFailure();
 
                     }
 
@@ -71,7 +70,7 @@ public class NewslistPresenter extends BaseRxPresenter<NewslistContract.Newslist
     @Override
     public void loadAds(String mark,String type , String pagenow) {
         // loadAds fetches ads by mark, type and page; success goes to showAds and failure
-        // to showFlashEmpty.
+        // to showAdsFailure.
         addDisposable(UserApi.getAdsListByMark(mark,type,pagenow)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
                 .subscribeOn(Schedulers.io())//订阅
@@ -84,7 +83,7 @@ public class NewslistPresenter extends BaseRxPresenter<NewslistContract.Newslist
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        view.showFlashEmpty();
+                        view.showAdsFailure();
 
                     }
 
