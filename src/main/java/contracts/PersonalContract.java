@@ -8,36 +8,36 @@ import com.seldavia.culture.entity.Personal;
 import com.seldavia.culture.entity.Upload;
 
 /**
- * Contract for the profile screen: loading, editing, binding a phone, nickname checks, uploads and
- * logout.
+ * Contract for the profile screen: loading, nickname changes, third-party binding, avatar uploads
+ * and account deletion.
  */
 public interface PersonalContract {
 
     interface PersonalView extends MvpView{
 
-        void showLogoutResult();
+        void showBindFailure();
 
         void showProfile(Personal personal);
 
-        void showProfileEmpty();
+        void showUploadFailure();
 
         /**
-         * The check result comes back as a message string, not a result model.
+         * A failed account deletion passes the error message, not a result model.
          */
-        void showNicknameCheck(String message);
+        void showLogoffFailure(String message);
 
-        void showUpdateResult(BaseModel result);
+        void showNicknameResult(BaseModel result);
 
-        void showBindResult(BaseModel data);
+        void showLogoffResult(BaseModel data);
 
         /**
-         * Start and error callbacks let the view track an upload as it runs.
+         * Failure callbacks for loading the profile and for changing the nickname.
          */
-        void showUploadStart();
+        void showProfileFailure();
 
-        void showUploadError();
+        void showNicknameFailure();
 
-        void showLoginInfo(Login info);
+        void showBindResult(Login info);
 
         void showUploadResult(Upload upload);
     }

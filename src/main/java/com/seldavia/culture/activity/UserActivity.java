@@ -161,7 +161,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
     }
 
     @Override
-    public void showLogoutResult(){
+    public void showBindFailure(){
 
     }
 
@@ -202,7 +202,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
     }
 
     @Override
-    public void showUploadStart() {
+    public void showProfileFailure() {
     }
 
     @Override
@@ -216,17 +216,17 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
     }
 
     @Override
-    public void showUploadError() {
+    public void showNicknameFailure() {
 
     }
 
     @Override
-    public void showProfileEmpty() {
+    public void showUploadFailure() {
         Toast.makeText(this, "上传失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void showLoginInfo(Login login) {
+    public void showBindResult(Login login) {
         if ("1".equals(login.getcode())){
             if ("qq".equals(loginType)){
                 qq_status_bind.setImageResource(R.mipmap.personal_qq_active);
@@ -241,7 +241,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
     }
 
     @Override
-    public void showBindResult(BaseModel baseModel) {
+    public void showLogoffResult(BaseModel baseModel) {
         ToastUtils.showToastText(activity,"注销成功");
         putBooleanPref("isLogin",false);
         putStringPref("token","");
@@ -251,7 +251,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
     }
 
     @Override
-    public void showUpdateResult(BaseModel baseModel) {
+    public void showNicknameResult(BaseModel baseModel) {
         Toast.makeText(UserActivity.this, baseModel.getMsg(), Toast.LENGTH_SHORT).show();
         if ("1".equals(baseModel.getcode())){
             tv_nickname.setText(nickname);
@@ -259,7 +259,7 @@ public class UserActivity extends BaseMvvpActivity<ProfilePresenter> implements 
     }
 
     @Override
-    public void showNicknameCheck(String msg) {
+    public void showLogoffFailure(String msg) {
         ToastUtils.showToastText(activity,"注销成功");
         putBooleanPref("isLogin",false);
         putStringPref("token","");

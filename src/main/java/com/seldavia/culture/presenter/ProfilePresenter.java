@@ -23,111 +23,110 @@ public class ProfilePresenter extends BaseRxPresenter<PersonalContract.PersonalV
 
     @Override
     public void updateNickname(String page, String id) {
-        // Success and failure go to onUpdateResult and onUploadError respectively.
+        // Success and failure go to onNicknameResult and onNicknameFailure respectively.
         addDisposable(UserApi.updateNickname(page, id)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
                 .subscribeOn(Schedulers.io())//订阅
                 .subscribe(model -> {
-                    onUpdateResult(model);
+                    onNicknameResult(model);
                 }, e -> {
-                    onUploadError(e);
+                    onNicknameFailure(e);
                 }));
     }
 
     @Override
     public void bindThirdParty(String page, String id, String thirdId, String channel, String token) {
-        // Binds a third-party account; the resulting Login goes to showLoginInfo, and any error
-        // goes to showLogoutResult.
+        // Binds a third-party account; the resulting Login goes to showBindResult, and any error
+        // goes to showBindFailure.
         addDisposable(UserApi.bindThirdParty(page,id,thirdId,channel,token)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
                 .subscribeOn(Schedulers.io())//订阅
                 .subscribe(login -> {
-                    onLoginInfo(login);
+                    onBindResult(login);
                 }, e -> {
-                    onLogoutResult(e);
+                    onBindFailure(e);
                 }));
     }
 
     @Override
     public void loadUserInfo(String page) {
-        // Fetches user info; on error the view is sent to the upload-start state and not to an
-        // error state.
+        // Fetches user info; on error the view is sent to showProfileFailure.
         addDisposable(UserApi.getUserInfo(page)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
                 .subscribeOn(Schedulers.io())//订阅
                 .subscribe(personal -> {
                     onProfile(personal);
                 }, e -> {
-                    onUploadStart(e);
+                    onProfileFailure(e);
                 }));
     }
 
     @Override
     public void logoff(String page) {
-        // Logoff result goes to showBindResult; an error is reported through the nickname-check
-        // callback.
+        // Logoff result goes to showLogoffResult; an error is reported through
+        // showLogoffFailure.
         addDisposable(UserApi.logoff(page)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
                 .subscribeOn(Schedulers.io())//订阅
                 .subscribe(model -> {
-                    onBindResult(model);
+                    onLogoffResult(model);
                 }, e -> {
-                    onNicknameCheck(e);
+                    onLogoffFailure(e);
                 }));
     }
 
     @Override
     public void uploadAvatar(String page, String name) {
-        // Avatar upload; a failure shows the empty profile state.
+        // Avatar upload; a failure goes to showUploadFailure.
         addDisposable(UserApi.uploadAvatar(page, name)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
                 .subscribeOn(Schedulers.io())//订阅
                 .subscribe(upload -> {
                     onUploadResult(upload);
                 }, e -> {
-                    onProfileEmpty(e);
+                    onUploadFailure(e);
                 }));
     }
 
-    private void onLoginInfo(Login login) throws Exception {
-        view.showLoginInfo(login);
+    private void onBindResult(Login login) throws Exception {
+        view.showBindResult(login);
     }
 
-    private void onLogoutResult(Throwable e) throws Exception {
-        view.showLogoutResult();
+    private void onBindFailure(Throwable e) throws Exception {
+        view.showBindFailure();
     }
 
     private void onProfile(Personal personal) throws Exception {
         view.showProfile(personal);
     }
 
-    private void onUploadStart(Throwable e) throws Exception {
-        view.showUploadStart();
+    private void onProfileFailure(Throwable e) throws Exception {
+        view.showProfileFailure();
     }
 
-    private void onUpdateResult(BaseModel model) throws Exception {
-        view.showUpdateResult(model);
+    private void onNicknameResult(BaseModel model) throws Exception {
+        view.showNicknameResult(model);
     }
 
-    private void onUploadError(Throwable e) throws Exception {
-        view.showUploadError();
+    private void onNicknameFailure(Throwable e) throws Exception {
+        view.showNicknameFailure();
     }
 
     private void onUploadResult(Upload upload) throws Exception {
         view.showUploadResult(upload);
     }
 
-    private void onProfileEmpty(Throwable e) throws Exception {
-        view.showProfileEmpty();
+    private void onUploadFailure(Throwable e) throws Exception {
+        view.showUploadFailure();
     }
 
-    private void onBindResult(BaseModel model) throws Exception {
-        view.showBindResult(model);
+    private void onLogoffResult(BaseModel model) throws Exception {
+        view.showLogoffResult(model);
     }
 
-    private void onNicknameCheck(Throwable e) throws Exception {
+    private void onLogoffFailure(Throwable e) throws Exception {
         // This is the only handler that passes the error on; getMessage() may return null and the
         // view must accept that.
-        view.showNicknameCheck(e.getMessage());
+        view.showLogoffFailure(e.getMessage());
     }
 }
