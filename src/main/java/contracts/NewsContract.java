@@ -7,25 +7,25 @@ import com.seldavia.culture.entity.AdsBean;
 import com.seldavia.culture.entity.NewsContent;
 
 /**
- * Contract for one news item and its actions: collect, like, comment, share, report.
+ * Contract for one news item, its ads and its actions: favourite, like, comment.
  */
 public interface NewsContract {
 
     interface NewsView extends MvpView{
 
         /**
-         * Start, loading, error and empty each have a separate callback, so the view can show each
-         * state.
+         * Most requests have their own failure callback; a failed deleteFavorite or commentNews
+         * only calls hideLoading.
          */
-        void showNewsStart();
+        void showCancelLikeFailure();
 
         void showNewsContent(NewsContent content);
 
-        void showNewsLoading();
+        void showNewsContentFailure();
 
-        void showNewsError();
+        void showFavoriteFailure();
 
-        void showNewsEmpty();
+        void showNewsAdsFailure();
 
         void showNewsAds(AdsBean ads);
 
@@ -44,9 +44,9 @@ public interface NewsContract {
         void showCancelLikeResult(BaseModel result);
 
         /**
-         * Lets the view end a refresh once loading is done.
+         * Called when liking the news item fails.
          */
-        void showRefreshEnd();
+        void showLikeFailure();
     }
 
     interface NewsPresenter extends MvpPresenter<NewsView>{

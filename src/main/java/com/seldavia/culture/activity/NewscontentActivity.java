@@ -317,12 +317,12 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
     }
 
     @Override
-    public void showNewsLoading() {
+    public void showNewsContentFailure() {
 
     }
 
     @Override
-    public void showNewsError() {
+    public void showFavoriteFailure() {
 
     }
     /**
@@ -345,7 +345,7 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
     }
 
     @Override
-    public void showNewsEmpty() {
+    public void showNewsAdsFailure() {
 
     }
 
@@ -390,12 +390,12 @@ public class NewscontentActivity  extends BaseMvvpActivity<NewsPresenter> implem
     }
 
     @Override
-    public void showRefreshEnd() {
+    public void showLikeFailure() {
         Toast.makeText(this,"失败",Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void showNewsStart() {
+    public void showCancelLikeFailure() {
         Toast.makeText(this,"失败",Toast.LENGTH_SHORT).show();
     }
     @Override

@@ -166,7 +166,7 @@ public class NewsContentSelfFragment extends BaseMvvpFragment<NewsPresenter>
     }
 
     @Override
-    public void showNewsEmpty() {
+    public void showNewsAdsFailure() {
         if (rl_photo != null) {
             rl_photo.setVisibility(View.GONE);
         }
@@ -456,7 +456,7 @@ public class NewsContentSelfFragment extends BaseMvvpFragment<NewsPresenter>
     }
 
     @Override
-    public void showNewsLoading() {
+    public void showNewsContentFailure() {
 
     }
 
@@ -494,7 +494,7 @@ public class NewsContentSelfFragment extends BaseMvvpFragment<NewsPresenter>
     }
 
     @Override
-    public void showNewsStart() {
+    public void showCancelLikeFailure() {
 
     }
 
@@ -504,12 +504,12 @@ public class NewsContentSelfFragment extends BaseMvvpFragment<NewsPresenter>
     }
 
     @Override
-    public void showNewsError() {
+    public void showFavoriteFailure() {
 
     }
 
     @Override
-    public void showRefreshEnd() {
+    public void showLikeFailure() {
 
     }
 

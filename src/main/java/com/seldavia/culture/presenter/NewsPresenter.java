@@ -12,8 +12,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Presenter for news actions. The error callbacks' names do not match the requests they follow.
- * Go by the calls, not the names, when you change them.
+ * Presenter for news actions.
  */
 public class NewsPresenter extends BaseRxPresenter<NewsContract.NewsView> implements NewsContract.NewsPresenter {
 
@@ -24,7 +23,7 @@ public class NewsPresenter extends BaseRxPresenter<NewsContract.NewsView> implem
     @Override
     public void addFavorite(String key, String events_id, String status) {
         // This calls UserApi.addFavorite and reports to showFavoriteResult. Errors go to
-        // showNewsError.
+        // showFavoriteFailure.
         Disposable disposable = UserApi.addFavorite(key,events_id,status)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -37,7 +36,7 @@ public class NewsPresenter extends BaseRxPresenter<NewsContract.NewsView> implem
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                view.showNewsError();
+                                view.showFavoriteFailure();
                             }
                         }
                 );
@@ -70,7 +69,7 @@ public class NewsPresenter extends BaseRxPresenter<NewsContract.NewsView> implem
     @Override
     public void loadNewsAds(String key, String cat_id) {
         // This calls UserApi.getAdsByMark with cat_id. The AdsBean goes to showNewsAds, and
-        // failure goes to showNewsEmpty.
+        // failure goes to showNewsAdsFailure.
         Disposable disposable = UserApi.getAdsByMark(key,cat_id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -83,7 +82,7 @@ public class NewsPresenter extends BaseRxPresenter<NewsContract.NewsView> implem
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                view.showNewsEmpty();
+                                view.showNewsAdsFailure();
                             }
                         }
                 );
@@ -93,7 +92,7 @@ public class NewsPresenter extends BaseRxPresenter<NewsContract.NewsView> implem
     @Override
     public void likeNews(String key, String member_auth) {
         // This calls UserApi.likeItem and reports to showLikeResult. Errors call
-        // showRefreshEnd.
+        // showLikeFailure.
         Disposable disposable = UserApi.likeItem(key,member_auth)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -106,7 +105,7 @@ public class NewsPresenter extends BaseRxPresenter<NewsContract.NewsView> implem
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                view.showRefreshEnd();
+                                view.showLikeFailure();
                             }
                         }
                 );
@@ -139,7 +138,7 @@ public class NewsPresenter extends BaseRxPresenter<NewsContract.NewsView> implem
     @Override
     public void cancelLike(String key, String eventsId) {
         // The arguments are swapped here: eventsId goes first and key goes second. Errors call
-        // showNewsStart.
+        // showCancelLikeFailure.
         Disposable disposable = UserApi.cancelLike(eventsId,key)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -152,7 +151,7 @@ public class NewsPresenter extends BaseRxPresenter<NewsContract.NewsView> implem
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                view.showNewsStart();
+                                view.showCancelLikeFailure();
                             }
                         }
                 );
@@ -162,7 +161,7 @@ public class NewsPresenter extends BaseRxPresenter<NewsContract.NewsView> implem
     @Override
     public void loadNewsContent(String key, String member_auth) {
         // This calls UserApi.getNewsContent. The NewsContent goes to showNewsContent, and errors
-        // call showNewsLoading.
+        // call showNewsContentFailure.
         Disposable disposable = UserApi.getNewsContent(key,member_auth)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -175,7 +174,7 @@ public class NewsPresenter extends BaseRxPresenter<NewsContract.NewsView> implem
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                view.showNewsLoading();
+                                view.showNewsContentFailure();
                             }
                         }
                 );
