@@ -5,23 +5,23 @@ import com.seldavia.culture.base.MvpPresenter;
 import com.seldavia.culture.base.MvpView;
 
 /**
- * Contract for loading article detail and sending feedback on it.
+ * Contract for resetting a password with a verification code.
  */
 public interface ArticleContract {
 
     interface ArticleView extends MvpView {
 
         /**
-         * Kept apart from showEmpty, so a failed load and an empty result can be shown
-         * differently.
+         * Kept apart from showResetFailure, so a failed code request and a failed reset can be
+         * shown differently.
          */
-        void showError();
+        void showCodeFailure();
 
-        void showEmpty();
+        void showResetFailure();
 
-        void showFeedbackResult(BaseModel result);
+        void showCodeResult(BaseModel result);
 
-        void showDetailResult(BaseModel result);
+        void showResetResult(BaseModel result);
 
     }
 

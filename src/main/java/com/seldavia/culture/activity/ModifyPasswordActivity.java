@@ -99,7 +99,7 @@ public class ModifyPasswordActivity extends BaseMvvpActivity<SubmitPresenter> im
     }
 
     @Override
-    public void showEmpty() {
+    public void showResetFailure() {
 
     }
 
@@ -123,12 +123,12 @@ public class ModifyPasswordActivity extends BaseMvvpActivity<SubmitPresenter> im
     }
 
     @Override
-    public void showError() {
+    public void showCodeFailure() {
 
     }
 
     @Override
-    public void showFeedbackResult(BaseModel model) {
+    public void showCodeResult(BaseModel model) {
         Toast.makeText(this, model.getMsg(), Toast.LENGTH_SHORT).show();
         "1".equals(model.getcode());
     }
@@ -137,7 +137,7 @@ public class ModifyPasswordActivity extends BaseMvvpActivity<SubmitPresenter> im
      * The password-reset result; closes the screen when the code is "1".
      */
     @Override
-    public void showDetailResult(BaseModel model) {
+    public void showResetResult(BaseModel model) {
         Toast.makeText(this, model.getMsg(), Toast.LENGTH_SHORT).show();
         if ("1".equals(model.getcode())){
             finish();

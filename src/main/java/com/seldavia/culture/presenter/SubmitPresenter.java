@@ -10,8 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 import javax.inject.Inject;
 
 /**
- * Presenter behind the article view, used by the password reset screen. Each result goes to the
- * callback that does not match its name.
+ * Presenter behind the article view, used by the password reset screen.
  */
 public class SubmitPresenter extends BaseRxPresenter<ArticleContract.ArticleView> implements ArticleContract.ArticlePresenter {
 
@@ -28,15 +27,13 @@ public class SubmitPresenter extends BaseRxPresenter<ArticleContract.ArticleView
                 .subscribe(new Consumer<BaseModel>() {
                     @Override
                     public void accept(BaseModel baseModel) throws Exception {
-                        // The BaseModel result is shown as a feedback result even though the
-                        // request was sendVerificationCode.
-                        view.showFeedbackResult(baseModel);
+                        view.showCodeResult(baseModel);
 
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        view.showError();
+                        view.showCodeFailure();
 
                     }
 
@@ -46,19 +43,19 @@ public class SubmitPresenter extends BaseRxPresenter<ArticleContract.ArticleView
     @Override
     public void resetPassword(String page, String name, String price) {
         // The page, name and price arguments are passed straight to resetPassword; success goes to
-        // showDetailResult.
+        // showResetResult.
         addDisposable(UserApi.resetPassword(page,name,price)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
                 .subscribeOn(Schedulers.io())//订阅
                 .subscribe(new Consumer<BaseModel>() {
                     @Override
                     public void accept(BaseModel baseModel) throws Exception {
-                        view.showDetailResult(baseModel);
+                        view.showResetResult(baseModel);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        view.showEmpty();
+                        view.showResetFailure();
                     }
 
                 }));
