@@ -5,24 +5,24 @@ import com.seldavia.culture.base.MvpView;
 import com.seldavia.culture.entity.AdsListBean;
 
 /**
- * Contract for loading banners and paged ads.
+ * Contract for the splash screen: version check, invite code and paged ads.
  */
 public interface BannerContract {
 
     interface BannerView2 extends MvpView{
 
-        void showBannerLoading();
+        void showVersionResult();
 
-        void showBannerError();
+        void showVersionFailure();
 
-        void showBannerEmpty();
+        void showInviteResult();
 
         void showBanners(AdsListBean banners);
 
-        void showBannerStart();
+        void showInviteFailure();
 
         /**
-         * Lets the view hide the banner area.
+         * Called when loading the ads fails.
          */
         void hideBanner();
 

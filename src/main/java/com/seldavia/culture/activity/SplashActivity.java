@@ -90,18 +90,18 @@ public class SplashActivity extends BaseMvvpActivity<VersionPresenter> implement
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);//采用自动采集模式。
     }
     @Override
-    public void showBannerStart() {
+    public void showInviteFailure() {
 
     }
 
     @Override
-    public void showBannerEmpty() {
+    public void showInviteResult() {
 
     }
 
     @Override
     public void hideBanner() {
-        // Every banner outcome except start and empty leaves this screen once the version is
+        // Both outcomes of the ads request leave this screen once the version is
         // checked. Only showBanners has set adsData before the choice is made.
         presenter.checkVersion();
         onAdsPrepared();
@@ -115,12 +115,12 @@ public class SplashActivity extends BaseMvvpActivity<VersionPresenter> implement
     }
 
     @Override
-    public void showBannerError() {
+    public void showVersionFailure() {
         openNextScreen();
     }
 
     @Override
-    public void showBannerLoading() {
+    public void showVersionResult() {
         openNextScreen();
     }
 

@@ -26,7 +26,7 @@ public class VersionPresenter extends BaseRxPresenter<BannerContract.BannerView2
     @Override
     public void checkVersion() {
         // The VersionCheck reply is not passed to the view. Success stores the remote version
-        // under "version" and calls showBannerLoading, and failure calls showBannerError.
+        // under "version" and calls showVersionResult, and failure calls showVersionFailure.
         Disposable disposable = UserApi.getVersionCheck()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -35,12 +35,12 @@ public class VersionPresenter extends BaseRxPresenter<BannerContract.BannerView2
                             @Override
                             public void accept(VersionCheck versionCheck) throws Exception {
                                 PreferenceUtils.putString(App.getContext(), "version", versionCheck.getVersion());
-                                view.showBannerLoading();
+                                view.showVersionResult();
                             }
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                view.showBannerError();
+                                view.showVersionFailure();
                             }
                         }
                 );
@@ -55,14 +55,14 @@ public class VersionPresenter extends BaseRxPresenter<BannerContract.BannerView2
                         new Consumer<SetInviteBean>() {
                             @Override
                             public void accept(SetInviteBean setInviteBean) throws Exception {
-                                // The SetInviteBean is not used. Success calls showBannerEmpty,
-                                // and failure calls showBannerStart.
-                                view.showBannerEmpty();
+                                // The SetInviteBean is not used. Success calls showInviteResult,
+                                // and failure calls showInviteFailure.
+                                view.showInviteResult();
                             }
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                view.showBannerStart();
+                                view.showInviteFailure();
                             }
                         }
                 );
