@@ -6,7 +6,7 @@ import com.seldavia.culture.base.MvpView;
 import com.seldavia.culture.entity.Bind;
 
 /**
- * Pairs the view and presenter for requesting a code and submitting credentials.
+ * Pairs the view and presenter for checking a mobile number and unbinding a third-party account.
  */
 public interface AuthContract {
 
@@ -14,11 +14,11 @@ public interface AuthContract {
 
         void hideLoading();
 
-        void showResult(BaseModel result);
+        void showUnbindResult(BaseModel result);
 
-        void showBind(Bind bind);
+        void showCheckMobileResult(Bind bind);
 
-        void showEmpty();
+        void showUnbindFailure();
 
 
     }

@@ -52,7 +52,7 @@ public class BindActivityFirst extends BaseMvvpActivity<BindPresenter> implement
 
 
     @Override
-    public void showBind(Bind bind) {
+    public void showCheckMobileResult(Bind bind) {
         // Only code 1 leads to another screen. Any other code just shows the server message and
         // the user stays here.
         if (1==bind.getCode()) {
@@ -142,7 +142,7 @@ public class BindActivityFirst extends BaseMvvpActivity<BindPresenter> implement
     }
 
     @Override
-    public void showEmpty() {
+    public void showUnbindFailure() {
 
     }
 
@@ -152,7 +152,7 @@ public class BindActivityFirst extends BaseMvvpActivity<BindPresenter> implement
     }
 
     @Override
-    public void showResult(BaseModel entity) {
+    public void showUnbindResult(BaseModel entity) {
 
     }
 }

@@ -43,7 +43,7 @@ public class BindStatusActivity extends BaseMvvpActivity<BindPresenter> implemen
     }
 
     @Override
-    public void showBind(Bind bind) {
+    public void showCheckMobileResult(Bind bind) {
 
     }
 
@@ -69,7 +69,7 @@ public class BindStatusActivity extends BaseMvvpActivity<BindPresenter> implemen
     }
 
     @Override
-    public void showEmpty() {
+    public void showUnbindFailure() {
 
     }
 
@@ -79,7 +79,7 @@ public class BindStatusActivity extends BaseMvvpActivity<BindPresenter> implemen
     }
 
     @Override
-    public void showResult(BaseModel entity) {
+    public void showUnbindResult(BaseModel entity) {
         Toast.makeText(this, entity.getMsg(), Toast.LENGTH_SHORT).show();
         // On code "1", an UnbindEvent carrying the login type is posted before the screen closes.
         // Other codes only show the message.

@@ -30,7 +30,7 @@ public class BindPresenter extends BaseRxPresenter<AuthContract.AuthView> implem
                         new Consumer<Bind>() {
                             @Override
                             public void accept(Bind mobileCode) throws Exception {
-                                view.showBind(mobileCode);
+                                view.showCheckMobileResult(mobileCode);
                             }
                         }, new Consumer<Throwable>() {
                             @Override
@@ -44,7 +44,7 @@ public class BindPresenter extends BaseRxPresenter<AuthContract.AuthView> implem
 
     /**
      * This calls UserApi.unbindThirdParty with the mobile number and code. The result goes to
-     * showResult and any error goes to showEmpty.
+     * showUnbindResult and any error goes to showUnbindFailure.
      */
     @Override
     public void unbindThirdParty(String mobile, String code) {
@@ -55,12 +55,12 @@ public class BindPresenter extends BaseRxPresenter<AuthContract.AuthView> implem
                         new Consumer<BaseModel>() {
                             @Override
                             public void accept(BaseModel result) throws Exception {
-                                view.showResult(result);
+                                view.showUnbindResult(result);
                             }
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                view.showEmpty();
+                                view.showUnbindFailure();
                             }
                         }
                 );
