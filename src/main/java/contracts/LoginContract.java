@@ -5,7 +5,7 @@ import com.seldavia.culture.base.MvpView;
 import com.seldavia.culture.entity.Login;
 
 /**
- * Contract for login, sending codes and registering.
+ * Contract for signing in with a password, a WeChat account or a QQ account.
  */
 public interface LoginContract {
 
@@ -19,9 +19,9 @@ public interface LoginContract {
 
         void showLoginFailure();
 
-        void showLoginResult(Login login);
+        void showWxLoginResult(Login login);
 
-        void showRegisterInfo(Login login);
+        void showQqLoginResult(Login login);
 
         void showLogin(Login login);
 

@@ -271,7 +271,7 @@ public class LoginActivity extends BaseMvvpActivity<LoginPresenter> implements L
         wechat.setPlatformActionListener(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-                // The type, token, nickname and openId are kept in fields because showLoginResult
+                // The type, token, nickname and openId are kept in fields because showWxLoginResult
                 // later forwards them to the bind screen when the account is unbound.
                 loginType = "wx";//微信
                 accessToken = platform.getDb().getToken();
@@ -279,7 +279,7 @@ public class LoginActivity extends BaseMvvpActivity<LoginPresenter> implements L
                 openId = platform.getDb().getUserId();
                 putStringPref("wxNickname", nickname);
                 // On success the flow moves on through presenter.wxLogin, whose result reaches
-                // showLoginResult; errors and cancels are ignored without telling the user.
+                // showWxLoginResult; errors and cancels are ignored without telling the user.
                 presenter.wxLogin(platform.getDb().getUserId(), platform.getDb().getToken(), platform.getDb().getUserName());
             }
 
@@ -348,7 +348,7 @@ public class LoginActivity extends BaseMvvpActivity<LoginPresenter> implements L
     }
 
     @Override
-    public void showRegisterInfo(Login login) {
+    public void showQqLoginResult(Login login) {
         // A bind value of 1 means the account is already linked and the user is logged in; 0 sends
         // the stored third-party details on to BindActivityFirst, and any other value does
         // nothing.
@@ -370,8 +370,8 @@ public class LoginActivity extends BaseMvvpActivity<LoginPresenter> implements L
     }
 
     @Override
-    public void showLoginResult(Login login) {
-        // Same rule as showRegisterInfo, except that on success the mobile number is stored as
+    public void showWxLoginResult(Login login) {
+        // Same rule as showQqLoginResult, except that on success the mobile number is stored as
         // well.
         if ("1".equals(login.getcode()) && 1 == login.getData().getBind()) {
             putBooleanPref("isLogin", true);

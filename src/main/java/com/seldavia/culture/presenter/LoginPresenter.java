@@ -10,8 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 import javax.inject.Inject;
 
 /**
- * Presenter for the login screen. The view callback that each method reaches does not match its
- * name, so match them by the code and not by the name.
+ * Presenter for the login screen.
  */
 public class LoginPresenter extends BaseRxPresenter<LoginContract.LoginView> implements LoginContract.LoginPresenter {
 
@@ -30,7 +29,7 @@ public class LoginPresenter extends BaseRxPresenter<LoginContract.LoginView> imp
                 .subscribe(new Consumer<Login>() {
                     @Override
                     public void accept(Login login) throws Exception {
-                        view.showLoginResult(login);
+                        view.showWxLoginResult(login);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -51,7 +50,7 @@ public class LoginPresenter extends BaseRxPresenter<LoginContract.LoginView> imp
                 .subscribe(new Consumer<Login>() {
                     @Override
                     public void accept(Login login) throws Exception {
-                        view.showRegisterInfo(login);
+                        view.showQqLoginResult(login);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
