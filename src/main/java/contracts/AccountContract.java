@@ -6,23 +6,23 @@ import com.seldavia.culture.base.MvpView;
 import com.seldavia.culture.entity.Login;
 
 /**
- * Contract for password reset, verify codes and account updates.
+ * Contract for registering, verify codes and binding a third-party account.
  */
 public interface AccountContract {
 
     interface AccountView extends MvpView {
 
-        void showAccountEmpty();
+        void showRegisterFailure();
 
-        void showUpdateFailure();
+        void showRequestFailure();
 
         void showUpdateSuccess();
 
         void showCodeResult(BaseModel result);
 
-        void showAccount(Login account);
+        void showRegisterResult(Login account);
 
-        void showAccountInfo(Login account);
+        void showBindResult(Login account);
 
     }
 

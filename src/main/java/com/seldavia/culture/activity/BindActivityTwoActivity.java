@@ -99,12 +99,12 @@ public class BindActivityTwoActivity extends BaseMvvpActivity<RegisterPresenter>
     }
 
     @Override
-    public void showAccountEmpty() {
+    public void showRegisterFailure() {
 
     }
 
     @Override
-    public void showAccount(Login account) {
+    public void showRegisterResult(Login account) {
         Toast.makeText(BindActivityTwoActivity.this, account.getMsg(), Toast.LENGTH_SHORT).show();
         // Code "1" stores the login flag, token and username first. Without an openid the screen
         // closes; with one, the third-party account is linked using the intent extras.
@@ -170,7 +170,7 @@ public class BindActivityTwoActivity extends BaseMvvpActivity<RegisterPresenter>
     }
 
     @Override
-    public void showUpdateFailure() {
+    public void showRequestFailure() {
 
     }
 
@@ -180,7 +180,7 @@ public class BindActivityTwoActivity extends BaseMvvpActivity<RegisterPresenter>
     }
 
     @Override
-    public void showAccountInfo(Login login) {
+    public void showBindResult(Login login) {
         Toast.makeText(BindActivityTwoActivity.this, login.getMsg(), Toast.LENGTH_SHORT).show();
         if ("1".equals(login.getcode())) {
             // The nickname is stored under a key for each login type, and BindStatusActivity reads

@@ -54,12 +54,12 @@ public class RegisterActivity extends BaseMvvpActivity<RegisterPresenter> implem
     private Timer countdownTimer;
 
     @Override
-    public void showAccountEmpty() {
+    public void showRegisterFailure() {
         Toast.makeText(this,"registerFailed", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void showAccount(Login data) {
+    public void showRegisterResult(Login data) {
         Toast.makeText(this,data.getMsg(), Toast.LENGTH_SHORT).show();
         // Only a code of exactly "1" counts as success. Anything else, including a null code,
         // shows the server message and keeps the screen open.
@@ -146,7 +146,7 @@ public class RegisterActivity extends BaseMvvpActivity<RegisterPresenter> implem
     }
 
     @Override
-    public void showUpdateFailure() {
+    public void showRequestFailure() {
 
     }
 
@@ -242,7 +242,7 @@ public class RegisterActivity extends BaseMvvpActivity<RegisterPresenter> implem
     }
 
     @Override
-    public void showAccountInfo(Login data) {
+    public void showBindResult(Login data) {
 
     }
 }

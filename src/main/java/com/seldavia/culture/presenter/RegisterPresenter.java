@@ -33,12 +33,12 @@ public class RegisterPresenter extends BaseRxPresenter<AccountContract.AccountVi
                 .subscribe(new Consumer<Login>() {
                     @Override
                     public void accept(Login user) throws Exception {
-                        view.showAccountInfo(user);
+                        view.showBindResult(user);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        view.showUpdateFailure();
+                        view.showRequestFailure();
                     }
                 }));
 
@@ -59,7 +59,7 @@ public class RegisterPresenter extends BaseRxPresenter<AccountContract.AccountVi
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        view.showUpdateFailure();
+                        view.showRequestFailure();
                     }
                 }));
 
@@ -76,14 +76,14 @@ public class RegisterPresenter extends BaseRxPresenter<AccountContract.AccountVi
                 .subscribe(new Consumer<Login>() {
                     @Override
                     public void accept(Login user) throws Exception {
-                        view.showAccount(user);
+                        view.showRegisterResult(user);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Any error, a network failure included, reaches the view as
-                        // showAccountEmpty.
-                        view.showAccountEmpty();
+                        // showRegisterFailure.
+                        view.showRegisterFailure();
                     }
                 }));
 
