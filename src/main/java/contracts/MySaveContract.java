@@ -22,7 +22,7 @@ public interface MySaveContract {
         /**
          * The page is passed as a string.
          */
-        void loadMySave(String id,String page);
+        void loadMySave(String token,String page);
 
     }
 }

@@ -21,8 +21,8 @@ public class AccountPresenter extends BaseRxPresenter<RegisterContract.RegisterV
     }
 
     @Override
-    public void wxLogin(String page, String id, String token) {
-        addDisposable(UserApi.wxLogin(page,id,token)
+    public void wxLogin(String openid, String accessToken, String nickname) {
+        addDisposable(UserApi.wxLogin(openid,accessToken,nickname)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
                 .subscribeOn(Schedulers.io())//订阅
                 .subscribe(new Consumer<Login>() {
@@ -40,9 +40,9 @@ public class AccountPresenter extends BaseRxPresenter<RegisterContract.RegisterV
     }
 
     @Override
-    public void mobileLogin(String page, String code) {
+    public void mobileLogin(String mobile, String code) {
         // The code is passed on as typed, so leading zeros are kept.
-        addDisposable(UserApi.mobileLogin(page,code)
+        addDisposable(UserApi.mobileLogin(mobile,code)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
                 .subscribeOn(Schedulers.io())//订阅
                 .subscribe(new Consumer<Login>() {
@@ -62,8 +62,8 @@ public class AccountPresenter extends BaseRxPresenter<RegisterContract.RegisterV
     }
 
     @Override
-    public void sendCode(String page) {
-        addDisposable(UserApi.sendVerificationCode(page)
+    public void sendCode(String mobile) {
+        addDisposable(UserApi.sendVerificationCode(mobile)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
                 .subscribeOn(Schedulers.io())//订阅
                 .subscribe(new Consumer<BaseModel>() {

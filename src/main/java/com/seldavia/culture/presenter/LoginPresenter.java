@@ -20,10 +20,10 @@ public class LoginPresenter extends BaseRxPresenter<LoginContract.LoginView> imp
     }
 
     @Override
-    public void wxLogin(String page, String id, String token) {
+    public void wxLogin(String openid, String accessToken, String nickname) {
         // wxLogin() goes through the wxLogin endpoint; on failure it only hides the progress
         // indicator and shows no error.
-        addDisposable(UserApi.wxLogin(page,id,token)
+        addDisposable(UserApi.wxLogin(openid,accessToken,nickname)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
                 .subscribeOn(Schedulers.io())//订阅
                 .subscribe(new Consumer<Login>() {
@@ -41,10 +41,10 @@ public class LoginPresenter extends BaseRxPresenter<LoginContract.LoginView> imp
     }
 
     @Override
-    public void qqLogin(String page, String id, String token) {
+    public void qqLogin(String openid, String accessToken, String nickname) {
         // qqLogin() goes through the qqLogin endpoint and reports a failure through
         // showLoginFailure.
-        addDisposable(UserApi.qqLogin(page,id,token)
+        addDisposable(UserApi.qqLogin(openid,accessToken,nickname)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
                 .subscribeOn(Schedulers.io())//订阅
                 .subscribe(new Consumer<Login>() {
@@ -62,10 +62,10 @@ public class LoginPresenter extends BaseRxPresenter<LoginContract.LoginView> imp
     }
 
     @Override
-    public void login(String page, String limit) {
-        // login() calls UserApi.login with page and limit; success goes to showLogin and
+    public void login(String username, String password) {
+        // login() calls UserApi.login with the username and password; success goes to showLogin and
         // failure to showLoginFailure.
-        addDisposable(UserApi.login(page,limit)
+        addDisposable(UserApi.login(username,password)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
                 .subscribeOn(Schedulers.io())//订阅
                 .subscribe(new Consumer<Login>() {

@@ -22,9 +22,9 @@ public class ProfilePresenter extends BaseRxPresenter<PersonalContract.PersonalV
     }
 
     @Override
-    public void updateNickname(String page, String id) {
+    public void updateNickname(String token, String nickname) {
         // Success and failure go to onNicknameResult and onNicknameFailure respectively.
-        addDisposable(UserApi.updateNickname(page, id)
+        addDisposable(UserApi.updateNickname(token, nickname)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
                 .subscribeOn(Schedulers.io())//订阅
                 .subscribe(model -> {
@@ -35,10 +35,10 @@ public class ProfilePresenter extends BaseRxPresenter<PersonalContract.PersonalV
     }
 
     @Override
-    public void bindThirdParty(String page, String id, String thirdId, String channel, String token) {
+    public void bindThirdParty(String openid, String accessToken, String type, String nickname, String mobile) {
         // Binds a third-party account; the resulting Login goes to showBindResult, and any error
         // goes to showBindFailure.
-        addDisposable(UserApi.bindThirdParty(page,id,thirdId,channel,token)
+        addDisposable(UserApi.bindThirdParty(openid,accessToken,type,nickname,mobile)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
                 .subscribeOn(Schedulers.io())//订阅
                 .subscribe(login -> {
@@ -49,9 +49,9 @@ public class ProfilePresenter extends BaseRxPresenter<PersonalContract.PersonalV
     }
 
     @Override
-    public void loadUserInfo(String page) {
+    public void loadUserInfo(String token) {
         // Fetches user info; on error the view is sent to showProfileFailure.
-        addDisposable(UserApi.getUserInfo(page)
+        addDisposable(UserApi.getUserInfo(token)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
                 .subscribeOn(Schedulers.io())//订阅
                 .subscribe(personal -> {
@@ -62,10 +62,10 @@ public class ProfilePresenter extends BaseRxPresenter<PersonalContract.PersonalV
     }
 
     @Override
-    public void logoff(String page) {
+    public void logoff(String token) {
         // Logoff result goes to showLogoffResult; an error is reported through
         // showLogoffFailure.
-        addDisposable(UserApi.logoff(page)
+        addDisposable(UserApi.logoff(token)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
                 .subscribeOn(Schedulers.io())//订阅
                 .subscribe(model -> {
@@ -76,9 +76,9 @@ public class ProfilePresenter extends BaseRxPresenter<PersonalContract.PersonalV
     }
 
     @Override
-    public void uploadAvatar(String page, String name) {
+    public void uploadAvatar(String token, String filePath) {
         // Avatar upload; a failure goes to showUploadFailure.
-        addDisposable(UserApi.uploadAvatar(page, name)
+        addDisposable(UserApi.uploadAvatar(token, filePath)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
                 .subscribeOn(Schedulers.io())//订阅
                 .subscribe(upload -> {

@@ -20,9 +20,9 @@ public class SavePresenter extends BaseRxPresenter<MySaveContract.MySaveView>  i
 
 
     @Override
-    public void loadMySave(String page, String perpage) {
-        // page and perpage are passed on as strings without checks; the server reads them.
-        addDisposable(UserApi.getMyFavorites(page, perpage)
+    public void loadMySave(String token, String page) {
+        // token and page are passed on as strings without checks; the server reads them.
+        addDisposable(UserApi.getMyFavorites(token, page)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<MySave>() {

@@ -20,8 +20,8 @@ public class SubmitPresenter extends BaseRxPresenter<ArticleContract.ArticleView
     }
 
     @Override
-    public void sendCode(String Id) {
-        addDisposable(UserApi.sendVerificationCode(Id)
+    public void sendCode(String username) {
+        addDisposable(UserApi.sendVerificationCode(username)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
                 .subscribeOn(Schedulers.io())//订阅
                 .subscribe(new Consumer<BaseModel>() {
@@ -41,10 +41,10 @@ public class SubmitPresenter extends BaseRxPresenter<ArticleContract.ArticleView
     }
 
     @Override
-    public void resetPassword(String page, String name, String price) {
-        // The page, name and price arguments are passed straight to resetPassword; success goes to
+    public void resetPassword(String username, String password, String code) {
+        // The username, password and code are passed straight to resetPassword; success goes to
         // showResetResult.
-        addDisposable(UserApi.resetPassword(page,name,price)
+        addDisposable(UserApi.resetPassword(username,password,code)
                 .observeOn(AndroidSchedulers.mainThread())//观察Android住线程
                 .subscribeOn(Schedulers.io())//订阅
                 .subscribe(new Consumer<BaseModel>() {
