@@ -6,7 +6,7 @@ import com.seldavia.culture.base.MvpView;
 import com.seldavia.culture.entity.Login;
 
 /**
- * Contract for checking a phone, verifying and registering.
+ * Contract for the SMS-code login: sending the code, logging in with it, and the WeChat login.
  */
 public interface RegisterContract {
 
@@ -21,14 +21,14 @@ public interface RegisterContract {
         void showMobileLoginResult(Login login);
 
         /**
-         * Result of the verification step, as a plain result model.
+         * Result of sending the code, as a plain result model.
          */
         void showCodeResult(BaseModel result);
 
         /**
-         * Lets the view show a login result directly after registering.
+         * Result of the WeChat login.
          */
-        void showLoginResult(Login login);
+        void showWxLoginResult(Login login);
 
     }
     interface RegisterPresenter extends MvpPresenter<RegisterView>{

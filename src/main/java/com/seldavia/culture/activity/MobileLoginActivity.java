@@ -261,7 +261,7 @@ public class MobileLoginActivity extends BaseMvvpActivity<AccountPresenter> impl
                     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                         loginType = "wx";
                         // Values are read from the platform's stored account data after
-                        // authorization; the user name is also kept for showLoginResult.
+                        // authorization; the user name is also kept for showWxLoginResult.
                         token = platform.getDb().getToken();
                         userName = platform.getDb().getUserName();
                         userIcon = platform.getDb().getUserIcon();
@@ -340,7 +340,7 @@ public class MobileLoginActivity extends BaseMvvpActivity<AccountPresenter> impl
      * used as both username and nickname.
      */
     @Override
-    public void showLoginResult(Login model) {
+    public void showWxLoginResult(Login model) {
         if ("1".equals(model.getcode()) && 1 == model.getData().getBind()) {
             putBooleanPref("isLogin", true);
             putStringPref("token", model.getData().getToken());

@@ -28,7 +28,7 @@ public class AccountPresenter extends BaseRxPresenter<RegisterContract.RegisterV
                 .subscribe(new Consumer<Login>() {
                     @Override
                     public void accept(Login login) throws Exception {
-                        view.showLoginResult(login);
+                        view.showWxLoginResult(login);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
